@@ -1,0 +1,45 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.Collections;
+
+import mots.recherche.BiriciSayfa;
+
+/** Re-sorts the filtered word list by score and rebuilds its adapter. */
+public final class ResultsSortListener implements View.OnClickListener {
+
+    public final BiriciSayfa page;
+
+    public ResultsSortListener(BiriciSayfa page) {
+        this.page = page;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Both lists are rebuilt from scratch on every click, so repeated clicks never pile up
+        // rows; filteredWordItems keeps its own order.
+        page.sourceWordItems.clear();
+        page.sourceItems.clear();
+        for (int i = 0; i < page.filteredWordItems.size(); i++) {
+            page.sourceItems.add(new WordModel.ScoredWord(
+                    page.filteredWordItems.get(i).word, page.scoreWord(page.filteredWordItems.get(i).word)));
+        }
+        Collections.sort(page.sourceItems, ScoreComparator.INSTANCE);
+        for (int i = 0; i < page.sourceItems.size(); i++) {
+            // Rows are recreated with an empty answer, so definitions already loaded into
+            // filteredWordItems do not carry over to the sorted list.
+            page.sourceWordItems.add(new WordModel.WordItem(page.sourceItems.get(i).word, ""));
+        }
+        page.wordAdapter = new WordListAdapter(
+                page, page.sourceWordItems, (int) page.ekranYuk, (int) page.ekranUzun,
+                page.queryBuilder.toString(), "", "", "", page.textModeActive, 255);
+        page.wordRecycler.setAdapter(page.wordAdapter);
+        page.setWordListener();
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1, false);
+        mLayoutManager.C1(1);
+        page.wordRecycler.setLayoutManager(mLayoutManager);
+    }
+}

@@ -1,0 +1,44 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import java.util.Collections;
+
+import mots.recherche.FloatWidgetService;
+import mots.recherche.R;
+
+/**
+ * Sorts the floating-window results with AlphabeticComparator, then reverses them, giving the
+ * opposite of that comparator's order.
+ */
+public final class SortClickListener implements View.OnClickListener {
+    public final FloatWidgetService service;
+
+    @Override
+    public final void onClick(View view) {
+        FloatWidgetService floatService = service;
+        StringBuilder header = new StringBuilder();
+        // Take the length-count header row off before sorting
+        if (floatService.resultItems.size() > 0 && floatService.resultItems.get(0).word.contains(floatService.getText(R.string.spinerkisim))) {
+            header.append(floatService.resultItems.get(0).word);
+            floatService.resultItems.remove(0);
+        }
+        Collections.sort(floatService.resultItems, AlphabeticComparator.INSTANCE);
+        Collections.reverse(floatService.resultItems);
+        if (header.length() != 0) {
+            header.setLength(0);
+        }
+        // The adapter gets the query but blank pattern-field texts.
+        floatService.resultAdapter = new WordListAdapter(floatService, floatService.resultItems, (int) floatService.screenHeight*80/100, ((int) floatService.screenWidth*80)/100, floatService.lastInput.toString(), "", "", "", floatService.showLengths, floatService.opacity);
+        floatService.resultList.setAdapter(floatService.resultAdapter);
+        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        manager.C1(1);
+        floatService.resultList.setLayoutManager(manager);
+    }
+
+    public SortClickListener(FloatWidgetService s) {
+        service = s;
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui;
+
+import mots.recherche.BiriciSayfa;
+
+/**
+ * Runs off the main thread. It calls fetchDefinition with 1, then 2, then 3 until one adds text,
+ * then posts AnswerUpdateTask.
+ */
+public final class WordFillTask implements Runnable {
+    public final BiriciSayfa activity;
+    public final int index;
+    public WordFillTask(BiriciSayfa activity, int index) {
+        this.activity= activity;
+        this.index= index;
+    }
+    @Override
+    public final void run() {
+        BiriciSayfa activity= this.activity;
+        int index= this.index;
+
+        // Fetching is skipped entirely if definitionsBuilder already holds text.
+        if (activity.definitionsBuilder.length() == 0) {
+            activity.definitionsBuilder.append(activity.fetchDefinition(index,1));
+            if (activity.definitionsBuilder.length() == 0) {
+                activity.definitionsBuilder.append(activity.fetchDefinition(index,2));
+                if (activity.definitionsBuilder.length() == 0) {
+                    activity.definitionsBuilder.append(activity.fetchDefinition(index,3));
+                }
+            }
+        }
+        // View updates must run on the UI thread, so the result is posted through mainLayout.
+        activity.mainLayout.post(new AnswerUpdateTask(activity, index));
+    }
+}
