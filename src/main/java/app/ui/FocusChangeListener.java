@@ -19,7 +19,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         // listeners read index 0.
         if (hasFocus) {
             service.editFields.clear();
-            service.editFields.add(service.suffixEdit);
+            service.editFields.add(service.endsWithField);
             if (service.keyboardView.getVisibility() == View.GONE) {
                 service.keyboardView.setVisibility(View.VISIBLE);
             }

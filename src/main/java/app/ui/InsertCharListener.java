@@ -3,7 +3,7 @@ package app.ui;
 import android.view.View;
 import android.widget.TextView;
 
-import common.util.text.helper.CharFilterUtil;
+import common.util.text.helpers.CharFilterUtil;
 import mots.recherche.FloatWidgetService;
 
 /** Inserts the clicked view's character at the cursor of the current input field. */

@@ -3,7 +3,7 @@ package app.ui;
 import android.text.InputFilter;
 import android.text.Spanned;
 
-import common.text.filter.util.CharFilterUtil;
+import common.util.text.helpers.CharFilterUtil;
 import mots.recherche.BiriciSayfa;
 import mots.recherche.R;
 
@@ -20,7 +20,7 @@ public final class LetterInputFilter implements InputFilter {
         BiriciSayfa page = activity;
         while (start < end) {
             StringBuilder stringBuilder = new StringBuilder(source);
-            if (!CharFilterUtil.isAllowed(stringBuilder, start, page.getText(R.string.harfler).toString())) {
+            if (!CharFilterUtil.isAllowedChar(stringBuilder, start, page.getText(R.string.harfler).toString())) {
                 stringBuilder.deleteCharAt(start);
                 return stringBuilder;
             }

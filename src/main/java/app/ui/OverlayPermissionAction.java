@@ -11,11 +11,11 @@ import android.provider.Settings;
 import android.view.View;
 
 import c.b.b.a.a.x.a_2;
-import common.text.util.builders.CharFilterUtil;
+import common.util.text.helpers.CharFilterUtil;
 import mots.recherche.BiriciSayfa;
 import mots.recherche.FloatWidgetService;
 
-public class OverlayPermissionAction extends SwipeTouchListener {
+public class OverlayPermissionAction extends GestureHandler {
     public final BiriciSayfa activity;
 
     public OverlayPermissionAction(BiriciSayfa activity, Context context) {

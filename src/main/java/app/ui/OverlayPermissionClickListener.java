@@ -8,7 +8,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import c.b.b.a.a.x.a_2;
-import common.text.util.builders.CharFilterUtil;
+import common.util.text.helpers.CharFilterUtil;
 import mots.recherche.BiriciSayfa;
 import mots.recherche.FloatWidgetService;
 

@@ -7,7 +7,7 @@ import android.view.View;
 import mots.recherche.BiriciSayfa;
 
 /* Swipe Pencere Kaydırma Kontrolleri: */
-public class PanelSlideAction extends SwipeTouchListener {
+public class PanelSlideAction extends GestureHandler {
     public final BiriciSayfa activity;
 
     public PanelSlideAction(BiriciSayfa activity, Context context) {

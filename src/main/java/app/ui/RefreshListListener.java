@@ -35,7 +35,7 @@ public final class RefreshListListener implements View.OnClickListener {
             service.entryList.add(new WordModel.ScoredWord(service.resultItems.get(i).word,
                     service.scoreWord(service.resultItems.get(i).word)));
         }
-        Collections.sort(service.entryList, ServiceScoreComparator.INSTANCE);
+        Collections.sort(service.entryList, ScoreComparator2.INSTANCE);
         for (int i = 0; i < service.entryList.size(); i++) {
             // Rows are rebuilt with empty answers.
             service.entryItems.add(new WordModel.WordItem(service.entryList.get(i).word, ""));
@@ -47,7 +47,7 @@ public final class RefreshListListener implements View.OnClickListener {
         // The adapter now reads entryItems, the sorted copy, while resultItems keeps the unsorted
         // order.
         service.resultAdapter = new WordListAdapter(
-                service, service.entryItems, 80 * (int) service.ekranUzun / 100, 80 * (int) service.ekranYuk / 100,
+                service, service.entryItems, 80 * (int) service.screenHeight / 100, 80 * (int) service.screenWidth / 100,
                 service.lastInput.toString(), "", "", "", service.showLengths, service.opacity);
         service.resultList.setAdapter(service.resultAdapter);
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(1, false);

@@ -34,7 +34,7 @@ public final class ResultsSortListener implements View.OnClickListener {
             page.sourceWordItems.add(new WordModel.WordItem(page.sourceItems.get(i).word, ""));
         }
         page.wordAdapter = new WordListAdapter(
-                page, page.sourceWordItems, (int) page.ekranYuk, (int) page.ekranUzun,
+                page, page.sourceWordItems, (int) page.screenHeight, (int) page.screenWidth,
                 page.queryBuilder.toString(), "", "", "", page.textModeActive, 255);
         page.wordRecycler.setAdapter(page.wordAdapter);
         page.setWordListener();

@@ -14,6 +14,6 @@ public final class ScoreComparator2 implements Comparator {
         WordModel.ScoredWord a = (WordModel.ScoredWord) x;
         WordModel.ScoredWord b = (WordModel.ScoredWord) y;
         int i = FloatWidgetService.noFlags;
-        return b.b - a.b;
+        return b.score - a.score;
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import java.util.Comparator;
 
-import app.ui.ScoredWord;
+import app.ui.WordModel.ScoredWord;
 
 public final class ScoreDescComparator implements Comparator {
     public static final ScoreDescComparator INSTANCE = new ScoreDescComparator();

@@ -15,8 +15,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.ui.WordItem;
-import app.ui.model.WordLengthItem;
+import app.ui.WordModel.WordItem;
+import app.ui.WordModel.ScoredWord;
 import mots.recherche.BiriciSayfa;
 import mots.recherche.R;
 
@@ -83,14 +83,14 @@ public class SearchAnimListener implements Animator.AnimatorListener {
         for (int i = 0; i < page.dictionaryWordsAlt.size(); i++) {
             // Matches pass through WordLengthItem so WordLengthComparator can order them. The list
             // is then rebuilt in that order and the item list emptied.
-            page.wordLengthItems.add(new WordLengthItem(page.dictionaryWordsAlt.get(i), page.dictionaryWordsAlt.get(i).length()));
+            page.filteredItems.add(new ScoredWord(page.dictionaryWordsAlt.get(i), page.dictionaryWordsAlt.get(i).length()));
         }
-        Collections.sort(page.wordLengthItems, WordLengthComparator.INSTANCE);
+        Collections.sort(page.filteredItems, ScoreDescending.INSTANCE);
         page.dictionaryWordsAlt.clear();
-        for (int i = 0; i < page.wordLengthItems.size(); i++) {
-            page.dictionaryWordsAlt.add(page.wordLengthItems.get(i).word);
+        for (int i = 0; i < page.filteredItems.size(); i++) {
+            page.dictionaryWordsAlt.add(page.filteredItems.get(i).word);
         }
-        page.wordLengthItems.clear();
+        page.filteredItems.clear();
         // The three filter texts are joined only to test whether any of them was entered.
         page.prefixBuilder.append(page.startsWithField.getText()).append(page.containsField.getText()).append(page.endsWithField.getText());
         //no start, contains or end filter entered

@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.widget.Toast;
 
-import common.text.filter.util.CharFilterUtil;
+import common.util.text.helpers.CharFilterUtil;
 import mots.recherche.FloatWidgetService;
 
 /**
@@ -48,7 +48,7 @@ public final class SearchButtonListener implements View.OnClickListener {
             // The scan runs backwards so that deletions do not shift indexes still to be checked.
             for (i = service.lastInput.length() - 1; i >= 0; --i) {
                 String alphabet = service.alphabet;
-                if (!CharFilterUtil.isAllowed(service.lastInput, i, alphabet)) {
+                if (!CharFilterUtil.isAllowedChar(service.lastInput, i, alphabet)) {
                     service.lastInput.deleteCharAt(i);
                 }
             }

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
-import common.text.filter.util.CharFilterUtil;
+import common.util.text.helpers.CharFilterUtil;
 import mots.recherche.BiriciSayfa;
 import mots.recherche.R;
 
@@ -69,7 +69,7 @@ public final class SearchClickListener implements View.OnClickListener {
             // be checked.
             for (i = query.length() - 1; i >= 0; --i) {
                 String alphabet = page.alphabet;
-                if (!CharFilterUtil.isAllowed(query, i, alphabet)) {
+                if (!CharFilterUtil.isAllowedChar(query, i, alphabet)) {
                     query.deleteCharAt(i);
                 }
             }

@@ -21,13 +21,13 @@ public final class SelectCancelListener implements View.OnClickListener {
         // it is replaced.
         if (page.themeViews.size() > 0) page.themeViews.get(0).setBackgroundColor(Color.WHITE);
         page.themeViews.clear();
-        page.themeViews.add(page.themeMenuButton);
+        page.themeViews.add(page.infoButton);
         page.themeViews.get(0).setBackgroundColor(Color.parseColor("#DCDCDC"));
         page.descriptionScroll.setVisibility(View.GONE);
-        page.themeMenuButton.setBackgroundResource(R.drawable.cancel);
+        page.infoButton.setBackgroundResource(R.drawable.cancel);
         // The menu button is disabled and hidden while the theme list is shown.
-        page.themeMenuButton.setEnabled(false);
-        page.themeMenuButton.setVisibility(View.GONE);
+        page.infoButton.setEnabled(false);
+        page.infoButton.setVisibility(View.GONE);
         page.themeLayout.setVisibility(View.VISIBLE);
     }
 }

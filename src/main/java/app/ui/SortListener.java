@@ -23,7 +23,7 @@ public final class SortListener implements View.OnClickListener {
         // list, and rows keep their answers.
         Collections.sort(page.filteredWordItems, WordComparator.INSTANCE);
         page.wordAdapter = new WordListAdapter(
-                page, page.filteredWordItems, (int) page.ekranYuk, (int) page.ekranUzun,
+                page, page.filteredWordItems, (int) page.screenHeight, (int) page.screenWidth,
                 page.queryBuilder.toString(), "", "", "", page.textModeActive, 255);
         page.wordRecycler.setAdapter(page.wordAdapter);
         page.setWordListener();

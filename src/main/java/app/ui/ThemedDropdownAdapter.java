@@ -31,10 +31,10 @@ public class ThemedDropdownAdapter extends ArrayAdapter<String> {
         TextView view = (TextView) super.getDropDownView(position, convertView, parent);
         // Height is 5% of ekranUzun, width 40% of ekranYuk, and text size 2% of ekranUzun in
         // pixels; e.g. 2000 gives 40 px text.
-        view.getLayoutParams().height = 5 * (int) service.ekranUzun / 100;
-        view.getLayoutParams().width = 40 * (int) service.ekranYuk / 100;
+        view.getLayoutParams().height = 5 * (int) service.screenHeight / 100;
+        view.getLayoutParams().width = 40 * (int) service.screenWidth / 100;
         view.setBackgroundResource(R.drawable.recbaslik);
-        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, service.ekranUzun * 2.0F / 100.0F);
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, service.screenHeight * 2.0F / 100.0F);
         view.setTypeface(null, Typeface.BOLD);
         view.setTextColor(Color.BLACK);
         return view;

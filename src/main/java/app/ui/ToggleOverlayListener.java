@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import common.util.text.helper.CharFilterUtil;
+import common.util.text.helpers.CharFilterUtil;
 import mots.recherche.FloatWidgetService;
 import mots.recherche.R;
 
@@ -30,10 +30,10 @@ public final class ToggleOverlayListener implements View.OnClickListener {
             service.hiddenInput.requestFocus();
             // The cast applies to ekranUzun before the multiply, so the overlay becomes half its
             // integer value; e.g. 1920 gives 960.
-            service.overLay.getLayoutParams().height = (int) service.ekranUzun * 50 / 100;
+            service.overlayView.getLayoutParams().height = (int) service.screenHeight * 50 / 100;
             // The new height takes effect only after the window manager lays out the overlay
             // again.
-            service.windowManager.updateViewLayout(service.overLay, service.parameters);
+            service.windowManager.updateViewLayout(service.overlayView, service.windowParams);
             service.counter = 0;
             service.lastInput.setLength(0);
             service.inputBuffer.setLength(0);
@@ -41,7 +41,7 @@ public final class ToggleOverlayListener implements View.OnClickListener {
             service.matchedWords.clear();
             service.resultItems.clear();
             service.resultAdapter = new WordListAdapter(
-                    service, service.resultItems, 80 * (int) service.ekranUzun / 100, 80 * (int) service.ekranYuk / 100,
+                    service, service.resultItems, 80 * (int) service.screenHeight / 100, 80 * (int) service.screenWidth / 100,
                     "", "", "", "", service.showLengths, service.opacity);
             service.resultAdapter.clearItems();
             // counter ends as the number of '*' in inputField, capped at 25; e.g. "A**B" gives 2.
@@ -65,17 +65,17 @@ public final class ToggleOverlayListener implements View.OnClickListener {
             // on, 26/100 with it off, and the option bar is shown only in the latter case.
             if (service.showLengths) {
                 ViewGroup.MarginLayoutParams p1 = (ViewGroup.MarginLayoutParams) service.resultList.getLayoutParams();
-                CharFilterUtil.setScaledMargins((int) service.ekranUzun, 215, 1000, p1, 0, 0, 0);
-                service.optionBar.setVisibility(View.GONE);
+                CharFilterUtil.setScaledMargins((int) service.screenHeight, 215, 1000, p1, 0, 0, 0);
+                service.optionsBar.setVisibility(View.GONE);
             } else {
-                service.optionBar.setVisibility(View.VISIBLE);
+                service.optionsBar.setVisibility(View.VISIBLE);
                 ViewGroup.MarginLayoutParams p1 = (ViewGroup.MarginLayoutParams) service.resultList.getLayoutParams();
-                CharFilterUtil.setScaledMargins((int) service.ekranUzun, 26, 100, p1, 0, 0, 0);
+                CharFilterUtil.setScaledMargins((int) service.screenHeight, 26, 100, p1, 0, 0, 0);
             }
 
             service.inputBuffer.setLength(0);
-            service.inputBuffer.append(service.prefixEdit.getText()).append(service.midEdit.getText())
-                    .append(service.suffixEdit.getText());
+            service.inputBuffer.append(service.startsWithField.getText()).append(service.containsField.getText())
+                    .append(service.endsWithField.getText());
             if (service.inputBuffer.length() > 0) {
                 for (int i = 0; i < service.inputBuffer.length(); i++) {
                     if (service.inputBuffer.charAt(i) == '*') {

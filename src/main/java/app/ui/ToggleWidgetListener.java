@@ -47,7 +47,7 @@ public final class ToggleWidgetListener implements View.OnClickListener {
             service.bottomBackground.setVisibility(View.VISIBLE);
             service.searchButton.setVisibility(View.VISIBLE);
             service.clearButton.setVisibility(View.VISIBLE);
-            service.gameLabel.setVisibility(View.VISIBLE);
+            service.lengthSpinner.setVisibility(View.VISIBLE);
             service.gameSpinner.setVisibility(View.VISIBLE);
             service.gameTitle.setVisibility(View.VISIBLE);
             service.keyboardView.setVisibility(View.GONE);
@@ -94,7 +94,7 @@ public final class ToggleWidgetListener implements View.OnClickListener {
                 service.lengthLabel.setVisibility(View.GONE);
                 service.searchButton.setVisibility(View.GONE);
                 service.clearButton.setVisibility(View.GONE);
-                service.gameLabel.setVisibility(View.GONE);
+                service.lengthSpinner.setVisibility(View.GONE);
                 service.gameSpinner.setVisibility(View.GONE);
                 service.gameTitle.setVisibility(View.GONE);
                 if (service.showLengths) {

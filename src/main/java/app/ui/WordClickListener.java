@@ -31,7 +31,7 @@ public final class WordClickListener implements View.OnClickListener  {
         boolean flag= this.flag;
         // Nothing happens when no selectionListener is set.
         if (adapter.selectionListener != null) {
-            if (adapter.items.get(position).b.length() == 0) {
+            if (adapter.items.get(position).answer.length() == 0) {
 
                 if (position!=-1) {
 

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.WordItem;
-import common.text.util.builders.CharFilterUtil;
+import app.ui.WordModel.WordItem;
+import common.util.text.helpers.CharFilterUtil;
 import java.util.ArrayList;
 
 import mots.recherche.R;
@@ -155,7 +155,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
                 StringBuilder wordLetters = CharFilterUtil.newBuilder(word);
                 // hedef kelimede bulunan harfler isaretlenir, kalanlar kirmizi olur
                 for (int j = 0; j < targetLetters.length(); j++) {
-                    if (CharFilterUtil.indexOfCharAt(targetLetters, j, wordLetters) != -1) {
+                    if (CharFilterUtil.indexOfCharIn(targetLetters, j, wordLetters) != -1) {
                         wordLetters.setCharAt(wordLetters.indexOf(Character.toString(targetLetters.charAt(j))), '-');
                     }
                 }
@@ -186,17 +186,17 @@ public class WordListAdapter extends RecyclerView.Adapter {
                 // Only characters from the alphabet string and '*' wildcards are meant to stay in
                 // the pattern.
                 for (int j = 0; j < pattern.length(); j++) {
-                    if (!CharFilterUtil.containsCharAt(pattern, j, "ABCDEFGHIJKLMN\u00d1OPQRSTUWVXYZrcl ")
+                    if (!CharFilterUtil.isAllowedChar(pattern, j, "ABCDEFGHIJKLMN\u00d1OPQRSTUWVXYZrcl ")
                             && pattern.charAt(j) != '*') {
                         pattern.deleteCharAt(j);
                     }
                 }
-                StringBuilder patternCopy = CharFilterUtil.copyOf(pattern);
+                StringBuilder patternCopy = CharFilterUtil.copyBuilder(pattern);
                 StringBuilder maskedWord = CharFilterUtil.newBuilder(word);
                 // Letters absent from the pattern become '*' so wildcards can match by plain
                 // contains. For example, pattern "A*O" on "SACO" gives "*A*O".
                 for (int j = 0; j < maskedWord.length(); j++) {
-                    if (CharFilterUtil.indexOfCharAt(maskedWord, j, patternCopy) == -1) {
+                    if (CharFilterUtil.indexOfCharIn(maskedWord, j, patternCopy) == -1) {
                         maskedWord.setCharAt(j, '*');
                     }
                 }
@@ -274,9 +274,9 @@ public class WordListAdapter extends RecyclerView.Adapter {
         // The two-argument fromHtml exists from API 24. Mode 0 is legacy parsing, matching the
         // older call.
         if (Build.VERSION.SDK_INT >= 24) {
-            wordViewHolder.descriptionView.setText(Html.fromHtml(((WordItem) this.items.get(i)).description, 0));
+            wordViewHolder.descriptionView.setText(Html.fromHtml(((WordItem) this.items.get(i)).answer, 0));
         } else {
-            wordViewHolder.descriptionView.setText(Html.fromHtml(((WordItem) this.items.get(i)).description));
+            wordViewHolder.descriptionView.setText(Html.fromHtml(((WordItem) this.items.get(i)).answer));
         }
         wordViewHolder.titleView.setActivated(isSelected);
         wordViewHolder.descriptionView.setVisibility(isSelected ? View.VISIBLE : View.GONE);

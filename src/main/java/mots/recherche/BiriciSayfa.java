@@ -1191,9 +1191,7 @@ public class BiriciSayfa extends j {
 
     @Override
     public void onBackPressed() {
-        // super.onBackPressed is not called. Back always releases HideClickListener and then
-        // finishes, with no check of what is shown.
-        HideClickListener.release();
+        // super.onBackPressed is not called. Back always finishes, with no check of what is shown.
         finish();
     }
 
@@ -1240,7 +1238,7 @@ public class BiriciSayfa extends j {
                 this,
                 getString(R.string.gecis),
                 adRequest,
-                new c.b.b.a.a.x.b_2() {
+                new AdRequestCallback() {
                     @Override
                     public void a(k errorMessage) {
                         BiriciSayfa.this.interstitialAd = null;
@@ -1254,6 +1252,11 @@ public class BiriciSayfa extends j {
                     }
                 }
         );
+    }
+
+    /** The interstitial load callback; AdCallback reaches the page through it. */
+    public abstract class AdRequestCallback extends c.b.b.a.a.x.b_2 {
+        public final BiriciSayfa page = BiriciSayfa.this;
     }
 
     /**

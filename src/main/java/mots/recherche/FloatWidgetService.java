@@ -42,12 +42,12 @@ import app.ui.BackspaceLongClickListener;
 import app.ui.ButtonBackground;
 import app.ui.ClearClickListener;
 import app.ui.DragTouchListener;
-import app.ui.EndsWithFocusListener;
+import app.ui.FloatFocusListener;
 import app.ui.FloatClickListener;
 import app.ui.FloatWidgetClickListener;
 import app.ui.FloatWidgetFocusListener;
 import app.ui.FocusChangeListener;
-import app.ui.GameSpinnerAdapter;
+import app.ui.SpinnerAdapter;
 import app.ui.InsertCharListener;
 import app.ui.ModeSpinnerListener;
 import app.ui.RefreshListListener;
@@ -731,7 +731,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         final String[] oyunlar = {"",""};
         final int[] oyunResim = {R.drawable.scrable,R.drawable.wow};
 
-        GameSpinnerAdapter spinnerAdapter = new GameSpinnerAdapter
+        SpinnerAdapter spinnerAdapter = new SpinnerAdapter
                 (this, oyunResim, oyunlar,((int)screenHeight),(int) screenWidth,2);
         gameSpinner.setAdapter(spinnerAdapter);
 
@@ -806,7 +806,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
                 (4);
         containsField.setTextColor(Color.BLACK);
         containsField.setHintTextColor(Color.parseColor("#70ff0000"));
-        containsField.setOnFocusChangeListener(new FocusChangeListener
+        containsField.setOnFocusChangeListener(new FloatFocusListener
                 (this));
         searchSsb.clear();
         searchSsb.append(getText(R.string.icinde));
@@ -833,7 +833,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         endsWithField.setLineSpacing(0, 0.7f);
         endsWithField.setTextColor(Color.BLACK);
         endsWithField.setHintTextColor(Color.parseColor("#700000ff"));
-        endsWithField.setOnFocusChangeListener(new EndsWithFocusListener
+        endsWithField.setOnFocusChangeListener(new FocusChangeListener
                 (this));
         searchSsb.clear();
         searchSsb.append(getText(R.string.Biten));

@@ -1,0 +1,77 @@
+package mots.recherche;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.function.BooleanSupplier;
+
+/** Opens the app's pages as Android would, and reads what they show. */
+final class Pages {
+    private Pages() {
+    }
+
+    /** The launcher activity of the manifest, started from the launcher intent, with its word list loaded. */
+    static BiriciSayfa openPage() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<?> activity = Class.forName(launcher.getComponent().getClassName());
+        BiriciSayfa page = (BiriciSayfa) Robolectric.buildActivity(activity.asSubclass(BiriciSayfa.class), launcher)
+                .setup().get();
+        waitFor(() -> !page.wordsLoading);
+        return page;
+    }
+
+    /** FloatWidgetService as startService creates it, with its word list loaded. */
+    static FloatWidgetService openOverlay() throws Exception {
+        FloatWidgetService service = Robolectric.buildService(FloatWidgetService.class).create().get();
+        waitFor(() -> !service.dictionaryLoading);
+        return service;
+    }
+
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            ShadowLooper.idleMainLooper();
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Types text into a field as a keyboard would, through its input filters. */
+    static void type(EditText field, String text) {
+        field.getText().insert(field.getSelectionStart(), text);
+    }
+
+    /** The shown views' text, one line each, indented by depth. */
+    static String describe(View view) {
+        StringBuilder out = new StringBuilder();
+        describe(view, "", out);
+        return out.toString();
+    }
+
+    private static void describe(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            CharSequence shown = text.getText().length() > 0 ? text.getText() : text.getHint();
+            out.append(indent).append(id.isEmpty() ? view.getClass().getSimpleName() : id)
+                    .append(": ").append(shown == null ? "" : shown.toString().replace('\n', ' ')).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                describe(((ViewGroup) view).getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+}

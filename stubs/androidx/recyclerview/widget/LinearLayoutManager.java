@@ -1,0 +1,21 @@
+// Stand-in for AndroidX's LinearLayoutManager: carries the orientation that RecyclerView lays its rows out in.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+
+public class LinearLayoutManager {
+    public int orientation = LinearLayout.VERTICAL;
+
+    public LinearLayoutManager(Context context) {
+    }
+
+    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+        this.orientation = orientation;
+    }
+
+    /** Sets the orientation: 0 horizontal, 1 vertical. */
+    public void C1(int orientation) {
+        this.orientation = orientation;
+    }
+}
