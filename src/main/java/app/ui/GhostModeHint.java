@@ -24,13 +24,13 @@ public final class GhostModeHint implements ViewTreeObserver.OnGlobalLayoutListe
     @Override
     public void onGlobalLayout() {
         TextView descriptionText = new TextView(page);
-        // The hint is 36% of ekranUzun wide and 9% of ekranYuk tall.
+        // The hint is 36% of screenWidth wide and 9% of screenHeight tall.
         RelativeLayout.LayoutParams descriptionParams = new RelativeLayout.LayoutParams(
                 (int) page.screenWidth * 36 / 100, (int) page.screenHeight * 9 / 100);
         descriptionParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
         descriptionParams.addRule(RelativeLayout.ALIGN_PARENT_START, RelativeLayout.TRUE);
         // Left margin centres the hint under infoButton: button centre minus half the hint width.
-        // E.g. left 400, width 100, ekranUzun 1000 gives 450 - 180 = 270. Top is the button's
+        // E.g. left 400, width 100, screenWidth 1000 gives 450 - 180 = 270. Top is the button's
         // bottom edge, so the button must already be laid out.
         descriptionParams.setMargins(
                 page.infoButton.getLeft() + (page.infoButton.getWidth() / 2) - (int) page.screenWidth * 18 / 100,
@@ -39,7 +39,7 @@ public final class GhostModeHint implements ViewTreeObserver.OnGlobalLayoutListe
         ButtonBackground baslikDrawable = new ButtonBackground(descriptionText, (int) page.screenHeight * 9 / 100);
         baslikDrawable.setInsetBackground(Color.parseColor("#76a8f5"), 2, Color.BLACK, 0, 3, false);
         descriptionText.setTextColor(Color.WHITE);
-        // Text size is 1.5% of ekranYuk in pixels.
+        // Text size is 1.5% of screenHeight in pixels.
         descriptionText.setTextSize(TypedValue.COMPLEX_UNIT_PX, 15 * page.screenHeight / 1000);
         descriptionText.setGravity(Gravity.CENTER);
         descriptionText.setTypeface(null, Typeface.BOLD);

@@ -81,7 +81,7 @@ public class SearchAnimListener implements Animator.AnimatorListener {
         wordBuilder.setLength(0);
         // reorder the matches through their length items
         for (int i = 0; i < page.dictionaryWordsAlt.size(); i++) {
-            // Matches pass through WordLengthItem so WordLengthComparator can order them. The list
+            // Matches pass through ScoredWord, keyed by length, so ScoreDescending can order them. The list
             // is then rebuilt in that order and the item list emptied.
             page.filteredItems.add(new ScoredWord(page.dictionaryWordsAlt.get(i), page.dictionaryWordsAlt.get(i).length()));
         }

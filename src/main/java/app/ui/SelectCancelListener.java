@@ -6,7 +6,7 @@ import android.view.View;
 import mots.recherche.BiriciSayfa;
 import mots.recherche.R;
 
-/** Highlights the theme menu button, hides it with the description and shows the theme list. */
+/** Highlights the info button, hides it with the description and shows the theme list. */
 public final class SelectCancelListener implements View.OnClickListener {
 
     public final BiriciSayfa page;

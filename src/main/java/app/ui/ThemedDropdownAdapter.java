@@ -29,7 +29,7 @@ public class ThemedDropdownAdapter extends ArrayAdapter<String> {
     public View getDropDownView(int position, View convertView, ViewGroup parent) {
         // Adiciona efeito ao item dropdown
         TextView view = (TextView) super.getDropDownView(position, convertView, parent);
-        // Height is 5% of ekranUzun, width 40% of ekranYuk, and text size 2% of ekranUzun in
+        // Height is 5% of screenHeight, width 40% of screenWidth, and text size 2% of screenHeight in
         // pixels; e.g. 2000 gives 40 px text.
         view.getLayoutParams().height = 5 * (int) service.screenHeight / 100;
         view.getLayoutParams().width = 40 * (int) service.screenWidth / 100;

@@ -28,7 +28,7 @@ public final class ToggleOverlayListener implements View.OnClickListener {
             service.resultList.setVisibility(View.VISIBLE);
             service.keyboardView.setVisibility(View.GONE);
             service.hiddenInput.requestFocus();
-            // The cast applies to ekranUzun before the multiply, so the overlay becomes half its
+            // The cast applies to screenHeight before the multiply, so the overlay becomes half its
             // integer value; e.g. 1920 gives 960.
             service.overlayView.getLayoutParams().height = (int) service.screenHeight * 50 / 100;
             // The new height takes effect only after the window manager lays out the overlay
@@ -61,7 +61,7 @@ public final class ToggleOverlayListener implements View.OnClickListener {
                 }
             }
 
-            // Only one of the two margin ratios is applied: 215/1000 of ekranUzun with showLengths
+            // Only one of the two margin ratios is applied: 215/1000 of screenHeight with showLengths
             // on, 26/100 with it off, and the option bar is shown only in the latter case.
             if (service.showLengths) {
                 ViewGroup.MarginLayoutParams p1 = (ViewGroup.MarginLayoutParams) service.resultList.getLayoutParams();
