@@ -23,6 +23,8 @@ public final class GhostModeHint implements ViewTreeObserver.OnGlobalLayoutListe
 
     @Override
     public void onGlobalLayout() {
+        // Adding the hint lays the page out again, so the hint is shown once and the listener removed.
+        page.mainLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         TextView descriptionText = new TextView(page);
         // The hint is 36% of screenWidth wide and 9% of screenHeight tall.
         RelativeLayout.LayoutParams descriptionParams = new RelativeLayout.LayoutParams(

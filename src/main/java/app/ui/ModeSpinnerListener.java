@@ -30,6 +30,7 @@ public class ModeSpinnerListener implements AdapterView.OnItemSelectedListener{
                 // Sized to the full screen, not the 80% used by the other listeners.
                 service.resultAdapter = new WordListAdapter(service,service.resultItems, (int)service.screenHeight,(int)service.screenWidth,"", "", "", "", service.showLengths, service.opacity);
                 service.resultAdapter.clearItems();
+                service.resultList.setAdapter(service.resultAdapter);
                 service.countLabel.setText(null);
                 service.optionsBar.setVisibility(View.GONE);
                 break;
@@ -41,6 +42,7 @@ public class ModeSpinnerListener implements AdapterView.OnItemSelectedListener{
                 service.resultItems.clear();
                 service.resultAdapter = new WordListAdapter(service,service.resultItems, (int)service.screenHeight,(int)service.screenWidth,"", "", "", "", service.showLengths, service.opacity);
                 service.resultAdapter.clearItems();
+                service.resultList.setAdapter(service.resultAdapter);
                 service.countLabel.setText(null);
                 service.optionsBar.setVisibility(View.GONE);
                 break;

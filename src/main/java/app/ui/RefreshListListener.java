@@ -24,10 +24,11 @@ public final class RefreshListListener implements View.OnClickListener {
         service.entryList.clear();
         StringBuilder title = new StringBuilder();
         title.setLength(0);
-        // A first row containing the spinerkisim text is treated as a title. It is taken out
-        // before scoring so it is not sorted, then put back at index 0 of both lists below.
+        // A first row containing the harflikelimeler text, which every length header holds, is
+        // treated as a title. It is taken out before scoring so it is not sorted, then put back at
+        // index 0 of both lists below.
         if (service.resultItems.size() > 0 &&
-                service.resultItems.get(0).word.contains(service.getText(R.string.spinerkisim))) {
+                service.resultItems.get(0).word.contains(service.getText(R.string.harflikelimeler))) {
             title.append(service.resultItems.get(0).word);
             service.resultItems.remove(0);
         }

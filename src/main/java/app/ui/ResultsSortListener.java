@@ -20,7 +20,8 @@ public final class ResultsSortListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Both lists are rebuilt from scratch on every click, so repeated clicks never pile up
-        // rows; filteredWordItems keeps its own order.
+        // rows; filteredWordItems then takes the sorted rows, which a tapped row's definition is
+        // fetched for and written to.
         page.sourceWordItems.clear();
         page.sourceItems.clear();
         for (int i = 0; i < page.filteredWordItems.size(); i++) {
@@ -33,6 +34,8 @@ public final class ResultsSortListener implements View.OnClickListener {
             // filteredWordItems do not carry over to the sorted list.
             page.sourceWordItems.add(new WordModel.WordItem(page.sourceItems.get(i).word, ""));
         }
+        page.filteredWordItems.clear();
+        page.filteredWordItems.addAll(page.sourceWordItems);
         page.wordAdapter = new WordListAdapter(
                 page, page.sourceWordItems, (int) page.screenHeight, (int) page.screenWidth,
                 page.queryBuilder.toString(), "", "", "", page.textModeActive, 255);

@@ -21,7 +21,7 @@ public final class SortClickListener implements View.OnClickListener {
         FloatWidgetService floatService = service;
         StringBuilder header = new StringBuilder();
         // Take the length-count header row off before sorting
-        if (floatService.resultItems.size() > 0 && floatService.resultItems.get(0).word.contains(floatService.getText(R.string.spinerkisim))) {
+        if (floatService.resultItems.size() > 0 && floatService.resultItems.get(0).word.contains(floatService.getText(R.string.harflikelimeler))) {
             header.append(floatService.resultItems.get(0).word);
             floatService.resultItems.remove(0);
         }

@@ -55,22 +55,22 @@ public final class ToggleWidgetListener implements View.OnClickListener {
 
             // Set to 1 here, so the next click collapses the overlay.
             service.firstLength= 1;
-            // With showLengths, the options bar is hidden and the result list starts 21% from the
-            // left (420 on a 2000 screenHeight). Otherwise the bar takes 21% and the list 26%
-            // (520).
+            // With showLengths, the options bar is hidden and the result list starts 21% of the
+            // screen height below the top bar (420 on a 2000 screenHeight). Otherwise the bar sits
+            // at 21% and the list at 26% (520).
             if (service.showLengths) {
                 service.optionsBar.setVisibility(View.GONE);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) service.resultList.getLayoutParams();
-                layoutParams.setMargins((int) service.screenHeight*21/100, 0, 0, 0);
+                layoutParams.setMargins(0, (int) service.screenHeight*21/100, 0, 0);
             }
 
             if (!service.showLengths) {
                 service.optionsBar.setVisibility(View.VISIBLE);
                 ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) service.optionsBar.getLayoutParams();
-                layoutParams.setMargins((int) service.screenHeight*21/100, 0, 0, 0);
+                layoutParams.setMargins(0, (int) service.screenHeight*21/100, 0, 0);
 
                 layoutParams = (ViewGroup.MarginLayoutParams) service.resultList.getLayoutParams();
-                layoutParams.setMargins((int) service.screenHeight*26/100, 0, 0, 0);
+                layoutParams.setMargins(0, (int) service.screenHeight*26/100, 0, 0);
             }
         } else if (i == 1) {
             service.zoomInButton.setBackgroundResource(R.drawable.genis);
@@ -107,7 +107,7 @@ public final class ToggleWidgetListener implements View.OnClickListener {
                     ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) service.optionsBar.getLayoutParams();
                     layoutParams.setMargins(0, 0, 0, 0);
                     layoutParams = (ViewGroup.MarginLayoutParams) service.resultList.getLayoutParams();
-                    layoutParams.setMargins((int) service.screenHeight*5/100, 0, 0, 0);
+                    layoutParams.setMargins(0, (int) service.screenHeight*5/100, 0, 0);
                 }
             }
             else {

@@ -694,6 +694,7 @@ public class BiriciSayfa extends j {
                         BiriciSayfa.this.wordAdapter = new WordListAdapter(BiriciSayfa.this, BiriciSayfa.this.filteredWordItems, (int) BiriciSayfa.this.screenHeight, (int) BiriciSayfa.this.screenWidth, "", "", "", "",
                                 BiriciSayfa.this.textModeActive, 255);
                         BiriciSayfa.this.wordAdapter.clearItems();
+                        BiriciSayfa.this.wordRecycler.setAdapter(BiriciSayfa.this.wordAdapter);
                         BiriciSayfa.this.totalWordsView.setText(null);
                         BiriciSayfa.this.rankLayout.setVisibility(View.GONE);
 
@@ -710,6 +711,7 @@ public class BiriciSayfa extends j {
                 BiriciSayfa.this.wordAdapter = new WordListAdapter(BiriciSayfa.this, BiriciSayfa.this.filteredWordItems, (int) BiriciSayfa.this.screenHeight, (int) BiriciSayfa.this.screenWidth, "", "", "", "",
                         BiriciSayfa.this.textModeActive, 255);
                 BiriciSayfa.this.wordAdapter.clearItems();
+                BiriciSayfa.this.wordRecycler.setAdapter(BiriciSayfa.this.wordAdapter);
                 BiriciSayfa.this.totalWordsView.setText(null);
                 BiriciSayfa.this.rankLayout.setVisibility(View.GONE);
             }
@@ -1307,11 +1309,12 @@ public class BiriciSayfa extends j {
      * dictionarySource 1, 2 and 3 choose the base address from internet1, internet2 or internet3
      * and the element to read. The word at position in filteredWordItems is appended to that
      * address. Any other source leaves divList null, and the resulting exception is caught, so
-     * nothing is appended.
+     * nothing is returned.
      */
     public String fetchDefinition(int position, int dictionarySource) {
 
         List<i> divList = null;
+        String definition = "";
 
         try {
             if (dictionarySource == 1) {
@@ -1336,16 +1339,15 @@ public class BiriciSayfa extends j {
 
             }
             // An empty result leaves no element; the resulting exception is caught below
-            definitionsBuilder.append((divList.isEmpty() ? null : divList.get(0)).I());
+            definition = (divList.isEmpty() ? null : divList.get(0)).I();
         } catch (IOException e) {
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        // definitionsBuilder is never cleared here, so each call appends to earlier results and
-        // returns all the text gathered so far; clear it first if only one definition is wanted.
+        // Only this source's definition is returned; WordFillTask adds it to definitionsBuilder.
         // An IOException is dropped silently. Other exceptions, including a position outside
         // filteredWordItems, are only printed.
-        return definitionsBuilder.toString();
+        return definition;
     }
 
 }

@@ -12,6 +12,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Opens the app's pages as Android would, and reads what they show. */
@@ -45,9 +48,25 @@ final class Pages {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Types text into a field as a keyboard would, through its input filters. */
+    /** Types text into a field a key at a time, as a keyboard would, through its input filters. */
     static void type(EditText field, String text) {
-        field.getText().insert(field.getSelectionStart(), text);
+        for (char key : text.toCharArray()) {
+            field.getText().insert(field.getSelectionStart(), String.valueOf(key));
+        }
+    }
+
+    /** Lets the main looper run for a second of virtual time: animations end, posted work runs. */
+    static void settle() {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /** The word or header text of each row that a list shows. */
+    static List<String> rows(ViewGroup list) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            rows.add(((TextView) list.getChildAt(i).findViewById(R.id.Textbaslik)).getText().toString());
+        }
+        return rows;
     }
 
     /** The shown views' text, one line each, indented by depth. */
