@@ -2,6 +2,8 @@ package mots.recherche;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -60,6 +62,27 @@ final class Pages {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 
+    /** A finger's tap on a view: down, then up at the same place. */
+    static void tap(View view) {
+        touch(view, MotionEvent.ACTION_DOWN, 10, 10, 0);
+        touch(view, MotionEvent.ACTION_UP, 10, 10, 50);
+    }
+
+    /** A quick left swipe across a view. */
+    static void swipeLeft(View view) {
+        touch(view, MotionEvent.ACTION_DOWN, 400, 10, 0);
+        touch(view, MotionEvent.ACTION_MOVE, 300, 12, 20);
+        touch(view, MotionEvent.ACTION_MOVE, 200, 14, 40);
+        touch(view, MotionEvent.ACTION_UP, 100, 15, 60);
+    }
+
+    /** Sends one touch event, at raw screen position x, y, time ms after the gesture began. */
+    static void touch(View view, int action, float x, float y, long time) {
+        MotionEvent event = MotionEvent.obtain(1000, 1000 + time, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
     /** The word or header text of each row that a list shows. */
     static List<String> rows(ViewGroup list) {
         List<String> rows = new ArrayList<>();
@@ -77,7 +100,7 @@ final class Pages {
     }
 
     private static void describe(View view, String indent, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         String id = view.getId() == View.NO_ID ? "" : view.getResources().getResourceEntryName(view.getId());
