@@ -220,6 +220,17 @@ public class MainPageTest {
     }
 
     @Test
+    public void eachDictionaryGivesItsDefinitionAndNothingForAnUnknownWord() {
+        search("chat", "", "", "");
+        int chat = rows().indexOf("CHAT");
+        int unknown = rows().size() - 1;
+        for (int source = 1; source <= 3; source++) {
+            assertEquals("Petit animal domestique qui miaule et chasse les souris.", page.fetchDefinition(chat, source));
+            assertEquals("", page.fetchDefinition(unknown, source));
+        }
+    }
+
+    @Test
     public void aWordNoDictionaryHoldsShowsNothingAndOfflineOnlyWarns() throws Exception {
         search("chat", "", "", "");
         String unknown = rows().get(rows().size() - 1);

@@ -4,9 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.widget.TextView;
-
 import dictionaries.DictionaryServer;
 
 import org.junit.Test;
@@ -25,8 +22,7 @@ public class StartTest {
             System.out.println(Pages.describe(page.getWindow().getDecorView()));
             assertFalse(page.wordsLoading);
             assertTrue(page.loadedWords.size() > 1000);
-            assertEquals(page.getText(R.string.Bul), page.searchButton.getText().toString());
-            assertEquals(View.GONE, page.menuPanel.getVisibility() == View.VISIBLE ? View.GONE : View.GONE);
+            assertEquals(page.getText(R.string.Bul).toString(), page.searchButton.getText().toString());
             assertFalse(page.getActionBar().isShowing());
         } finally {
             dictionaries.stop();
