@@ -11,12 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
 import java.util.List;
 
-/** The rules that the page's search rests on, over a small word list. */
+/** The search rules as the launcher page applies them. */
 @RunWith(RobolectricTestRunner.class)
-public class SearchRulesTest {
+public class SearchRulesTest extends SearchRules {
     private BiriciSayfa page;
 
     @Before
@@ -24,14 +23,16 @@ public class SearchRulesTest {
         page = Pages.openPage();
     }
 
-    private void useWords(String... words) {
+    @Override
+    void useWords(String... words) {
         page.loadedWords.clear();
         for (String word : words) {
             page.loadedWords.add(new WordEntry(word));
         }
     }
 
-    private List<String> search(String letters, String startsWith, String contains, String endsWith) {
+    @Override
+    List<String> search(String letters, String startsWith, String contains, String endsWith) {
         page.inputField.setText(letters);
         page.startsWithField.setText(startsWith);
         page.containsField.setText(contains);
@@ -41,36 +42,20 @@ public class SearchRulesTest {
         return Pages.rows(page.wordRecycler);
     }
 
-    @Test
-    public void eachTypedLetterIsUsedOnceAndEachStarAddsOneLetter() {
-        useWords("A", "TA", "HAT", "CHAT", "ACHAT", "CHATTE", "CHIEN");
-        assertEquals(Arrays.asList("CHAT", "HAT", "TA", "A"), search("CHAT", "", "", ""));
-        assertEquals(Arrays.asList("ACHAT", "CHAT", "HAT", "TA", "A"), search("CHAT*", "", "", ""));
-        assertEquals(Arrays.asList("CHATTE", "ACHAT", "CHAT", "HAT", "TA", "A"), search("CHAT**", "", "", ""));
+    @Override
+    void pickTextMode() {
+        ((Spinner) page.findViewById(R.id.Spinneroyun)).setSelection(1);
+        Pages.settle();
     }
 
-    @Test
-    public void startContainsAndEndFiltersCombine() {
-        useWords("RIMER", "RAME", "RIME", "MIRE", "MERE", "ARME", "MER");
-        assertEquals(Arrays.asList("RIMER", "RIME"), search("*****", "RI", "", ""));
-        assertEquals(Arrays.asList("MIRE", "MERE"), search("*****", "", "", "RE"));
-        assertEquals(Arrays.asList("MIRE", "MERE"), search("*****", "M", "", "E"));
-        assertEquals(Arrays.asList("RIMER", "RIME"), search("*****", "", "IM", ""));
-        assertEquals(Arrays.asList("MIRE", "MERE", "MER"), search("*****", "M", "R", ""));
-        assertEquals(Arrays.asList("RIME", "MIRE"), search("*****", "", "I", "E"));
-        assertEquals(Arrays.asList("MIRE"), search("*****", "M", "I", "E"));
-        assertEquals("Mots trouvés : 1", page.totalWordsView.getText().toString());
-        assertEquals(Arrays.asList(), search("*****", "Z", "", ""));
-        assertEquals(page.getText(R.string.Kelimebulunmadı).toString(), page.totalWordsView.getText().toString());
+    @Override
+    String count() {
+        return page.totalWordsView.getText().toString();
     }
 
-    @Test
-    public void aStarInContainsMatchesOneLetterThatThePatternLacks() {
-        useWords("TABLE", "PAGE", "RAME", "ARME", "AIE", "PARE");
-        assertEquals(Arrays.asList("PAGE", "RAME", "PARE", "AIE"), search("*****", "", "A*E", ""));
-        assertEquals(Arrays.asList("PAGE", "PARE"), search("*****", "P", "A*E", ""));
-        assertEquals(Arrays.asList("RAME"), search("*****", "", "A*E", "ME"));
-        assertEquals(Arrays.asList("PARE"), search("*****", "P", "A*E", "RE"));
+    @Override
+    CharSequence text(int id) {
+        return page.getText(id);
     }
 
     @Test
@@ -82,17 +67,5 @@ public class SearchRulesTest {
         assertEquals("TAC  6", page.biggestWordView.getText().toString());
         search("QQ", "", "", "");
         assertEquals("  0", page.biggestWordView.getText().toString());
-    }
-
-    @Test
-    public void textModeGroupsResultsUnderLengthHeaders() {
-        useWords("RIMER", "RIME", "MIRE", "MER", "ME");
-        ((Spinner) page.findViewById(R.id.Spinneroyun)).setSelection(1);
-        Pages.settle();
-        assertEquals(Arrays.asList("** RIMER **", "Mots de 5 lettres", "RIMER", "Mots de 4 lettres", "RIME", "MIRE",
-                "Mots de 3 lettres", "MER", "Mots de 2 lettres", "ME"), search("RIMER", "", "", ""));
-        assertEquals(Arrays.asList("Mots de 4 lettres", "MIRE", "Mots de 3 lettres", "MER", "Mots de 2 lettres", "ME"),
-                search("RIMER", "M", "", ""));
-        assertEquals(Arrays.asList("ME"), search("ME", "", "", ""));
     }
 }
