@@ -81,8 +81,8 @@ public class SearchAnimListener implements Animator.AnimatorListener {
         wordBuilder.setLength(0);
         // reorder the matches through their length items
         for (int i = 0; i < page.dictionaryWordsAlt.size(); i++) {
-            // Matches pass through ScoredWord, keyed by length, so ScoreDescending can order them. The list
-            // is then rebuilt in that order and the item list emptied.
+            // Matches pass through ScoredWord, keyed by length, so ScoreDescending can order them.
+            // The list is then rebuilt in that order and the item list emptied.
             page.filteredItems.add(new ScoredWord(page.dictionaryWordsAlt.get(i), page.dictionaryWordsAlt.get(i).length()));
         }
         Collections.sort(page.filteredItems, ScoreDescending.INSTANCE);
