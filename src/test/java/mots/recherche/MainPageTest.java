@@ -105,7 +105,7 @@ public class MainPageTest {
         page.searchButton.performClick();
         Pages.settle();
         List<String> rows = rows();
-        assertEquals("Mots trouvés : " + rows.size(), page.totalWordsView.getText().toString());
+        assertEquals("Trouvés : " + rows.size(), page.totalWordsView.getText().toString());
         assertTrue(rows.containsAll(Arrays.asList("RIMER", "MIRE", "AIME", "ME")));
         assertFalse(rows.contains("MIREES"));
         for (int i = 1; i < rows.size(); i++) {
@@ -132,7 +132,7 @@ public class MainPageTest {
         for (String word : rows) {
             assertTrue(word, word.startsWith("M") && word.endsWith("E"));
         }
-        assertEquals("Mots trouvés : " + rows.size(), page.totalWordsView.getText().toString());
+        assertEquals("Trouvés : " + rows.size(), page.totalWordsView.getText().toString());
         CharSequence title = ((TextView) page.wordRecycler.getChildAt(0).findViewById(R.id.Textbaslik)).getText();
         assertEquals(Color.parseColor("#00CC00"), colourAt(title, 0));
         assertEquals(Color.BLUE, colourAt(title, title.length() - 1));

@@ -129,7 +129,7 @@ public class OverlayTest {
         List<String> fromPanel = search("rime");
         assertEquals(Arrays.asList("EMIR", "MIRE", "RIME", "IRE", "MER", "MIE", "MIR", "REM", "RIE",
                 "ER", "ME", "MI", "RE", "RI"), fromPanel);
-        assertEquals("Mots trouvés : 14", service.countLabel.getText().toString());
+        assertEquals("Trouvés : 14", service.countLabel.getText().toString());
         assertEquals("EMIR  6", service.resultHeader.getText().toString());
         assertEquals(View.VISIBLE, service.optionsBar.getVisibility());
 

@@ -41,7 +41,7 @@ abstract class SearchRules {
         assertEquals(Arrays.asList("MIRE", "MERE", "MER"), search("*****", "M", "R", ""));
         assertEquals(Arrays.asList("RIME", "MIRE"), search("*****", "", "I", "E"));
         assertEquals(Arrays.asList("MIRE"), search("*****", "M", "I", "E"));
-        assertEquals("Mots trouvés : 1", count());
+        assertEquals("Trouvés : 1", count());
         assertEquals(Arrays.asList(), search("*****", "Z", "", ""));
         assertEquals(text(R.string.Kelimebulunmadı).toString(), count());
     }
