@@ -61,7 +61,7 @@ public final class SearchButtonListener implements View.OnClickListener {
             service.inputBuffer.setLength(0);
             service.inputBuffer.append(service.startsWithField.getText()).append(service.containsField.getText()).append(service.endsWithField.getText());
             if (service.inputBuffer.length() > 0) {
-                for (i = 0; i < service.inputBuffer.length(); ++i) {
+                for (i = service.inputBuffer.length() - 1; i >= 0; --i) {
                     if (service.inputBuffer.charAt(i) == '*') {
                         service.inputBuffer.deleteCharAt(i);
                     }

@@ -103,7 +103,7 @@ public final class SearchClickListener implements View.OnClickListener {
             // the joined text is added after the query.
             page.prefixBuilder.append(page.startsWithField.getText()).append(page.containsField.getText()).append(page.endsWithField.getText());
             if (page.prefixBuilder.length() > 0) {
-                for (i = 0; i < page.prefixBuilder.length(); ++i) {
+                for (i = page.prefixBuilder.length() - 1; i >= 0; --i) {
                     if (page.prefixBuilder.charAt(i) == '*') {
                         page.prefixBuilder.deleteCharAt(i);
                     }

@@ -77,7 +77,7 @@ public final class ToggleOverlayListener implements View.OnClickListener {
             service.inputBuffer.append(service.startsWithField.getText()).append(service.containsField.getText())
                     .append(service.endsWithField.getText());
             if (service.inputBuffer.length() > 0) {
-                for (int i = 0; i < service.inputBuffer.length(); i++) {
+                for (int i = service.inputBuffer.length() - 1; i >= 0; i--) {
                     if (service.inputBuffer.charAt(i) == '*') {
                         service.inputBuffer.deleteCharAt(i);
                     }

@@ -183,9 +183,8 @@ public class WordListAdapter extends RecyclerView.Adapter {
                     styledWord.setSpan(new ForegroundColorSpan(-16776961), styledWord.length() - suffix.length(),
                             styledWord.length(), 0);
                 }
-                // Only characters from the alphabet string and '*' wildcards are meant to stay in
-                // the pattern.
-                for (int j = 0; j < pattern.length(); j++) {
+                // Only characters from the alphabet string and '*' wildcards stay in the pattern.
+                for (int j = pattern.length() - 1; j >= 0; j--) {
                     if (!CharFilterUtil.isAllowedChar(pattern, j, "ABCDEFGHIJKLMN\u00d1OPQRSTUWVXYZrcl ")
                             && pattern.charAt(j) != '*') {
                         pattern.deleteCharAt(j);

@@ -142,6 +142,10 @@ public class OverlayTest {
         keyboardRow(R.id.Relativsira5, 0).performClick();
         Pages.settle();
         assertEquals(fromPanel, Pages.rows(service.resultList));
+
+        service.containsField.setText("A**E");
+        service.searchButton.performClick();
+        assertEquals("RIMEAE", service.lastInput.toString());
     }
 
     @Test
