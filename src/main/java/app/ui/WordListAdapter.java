@@ -139,9 +139,11 @@ public class WordListAdapter extends RecyclerView.Adapter {
         boolean isSelected = i == this.selectedPosition;
         // Header rows containing the harflikelimeler text get no colouring or score.
         if (!item.word.contains(this.context.getResources().getText(R.string.harflikelimeler))) {
-            // Words of 18 or more characters skip colouring and scoring.
+            // Words of 18 or more characters are shown plain, with their score.
             if (item.word.length() >= 18) {
                 CharFilterUtil.setScaledTextSize(screenWidth, 25.0F, 1000.0F, wordViewHolder.titleView, 0);
+                wordViewHolder.titleView.setText(item.word);
+                wordViewHolder.scrambleView.setText(computeScore(item.word));
             } else {
                 TextView titleView = wordViewHolder.titleView;
                 String word = item.word;

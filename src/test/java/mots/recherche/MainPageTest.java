@@ -21,6 +21,8 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import app.ui.WordModel.WordEntry;
+
 import dictionaries.DictionaryServer;
 
 import org.junit.AfterClass;
@@ -122,6 +124,11 @@ public class MainPageTest {
         search("qqq", "", "", "");
         assertEquals(0, rows().size());
         assertEquals(page.getText(R.string.Kelimebulunmadı).toString(), page.totalWordsView.getText().toString());
+
+        page.loadedWords.add(new WordEntry("ANTICONSTITUTIONNELLEMENT"));
+        search("anticonstitutionnellement", "", "", "");
+        assertEquals("ANTICONSTITUTIONNELLEMENT", rows().get(0));
+        assertEquals("29", ((TextView) page.wordRecycler.getChildAt(0).findViewById(R.id.Textscrable)).getText().toString());
     }
 
     @Test
