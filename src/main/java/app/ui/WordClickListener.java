@@ -44,7 +44,8 @@ public final class WordClickListener implements View.OnClickListener  {
 
                         activity.progressLayout.setVisibility(View.VISIBLE);
                         // The progress bar runs from 0 to 500 and repeats until
-                        // translationAnimator is stopped elsewhere.
+                        // translationAnimator is stopped elsewhere; an earlier one is stopped here.
+                        if (activity.translationAnimator != null) activity.translationAnimator.cancel();
                         activity.translationAnimator = ObjectAnimator.ofInt(activity.progressBar, "progress", 0, 500);
                         activity.translationAnimator.setRepeatCount(ObjectAnimator.INFINITE);
                         activity.translationAnimator.setInterpolator(new DecelerateInterpolator());

@@ -18,17 +18,20 @@ public final class WordFillTask implements Runnable {
         BiriciSayfa activity= this.activity;
         int index= this.index;
 
-        // Fetching is skipped entirely if definitionsBuilder already holds text.
-        if (activity.definitionsBuilder.length() == 0) {
-            activity.definitionsBuilder.append(activity.fetchDefinition(index,1));
+        // One fetch at a time fills definitionsBuilder and posts its task, so two tapped words
+        // never mix. Fetching is skipped entirely if definitionsBuilder already holds text.
+        synchronized (activity.definitionsBuilder) {
             if (activity.definitionsBuilder.length() == 0) {
-                activity.definitionsBuilder.append(activity.fetchDefinition(index,2));
+                activity.definitionsBuilder.append(activity.fetchDefinition(index,1));
                 if (activity.definitionsBuilder.length() == 0) {
-                    activity.definitionsBuilder.append(activity.fetchDefinition(index,3));
+                    activity.definitionsBuilder.append(activity.fetchDefinition(index,2));
+                    if (activity.definitionsBuilder.length() == 0) {
+                        activity.definitionsBuilder.append(activity.fetchDefinition(index,3));
+                    }
                 }
             }
+            // View updates must run on the UI thread, so the result is posted through mainLayout.
+            activity.mainLayout.post(new AnswerUpdateTask(activity, index));
         }
-        // View updates must run on the UI thread, so the result is posted through mainLayout.
-        activity.mainLayout.post(new AnswerUpdateTask(activity, index));
     }
 }
