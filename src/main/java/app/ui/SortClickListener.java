@@ -20,7 +20,7 @@ public final class SortClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         FloatWidgetService floatService = service;
         StringBuilder header = new StringBuilder();
-        // Take the length-count header row off before sorting
+        // Take the length-count header row off before sorting; it goes back on top afterwards
         if (floatService.resultItems.size() > 0 && floatService.resultItems.get(0).word.contains(floatService.getText(R.string.harflikelimeler))) {
             header.append(floatService.resultItems.get(0).word);
             floatService.resultItems.remove(0);
@@ -28,7 +28,7 @@ public final class SortClickListener implements View.OnClickListener {
         Collections.sort(floatService.resultItems, AlphabeticComparator.INSTANCE);
         Collections.reverse(floatService.resultItems);
         if (header.length() != 0) {
-            header.setLength(0);
+            floatService.resultItems.add(0, new WordModel.WordItem(header.toString(), ""));
         }
         // The adapter gets the query but blank pattern-field texts.
         floatService.resultAdapter = new WordListAdapter(floatService, floatService.resultItems, (int) floatService.screenHeight*80/100, ((int) floatService.screenWidth*80)/100, floatService.lastInput.toString(), "", "", "", floatService.showLengths, floatService.opacity);

@@ -438,6 +438,11 @@ public class BiriciSayfa extends j {
 
             // InputStream'i Bitmap'e dönüştür
             Bitmap bitmap = BitmapFactory.decodeStream(open);
+            try {
+                if (open != null) open.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
 
             // ImageView'a Bitmap'i ayarla
             imageView.setImageBitmap(bitmap);
@@ -630,7 +635,7 @@ public class BiriciSayfa extends j {
         giriyaz.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.Giris).length(),
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         inputField.setHint(giriyaz);
-        inputField.setTextAlignment(Gravity.CENTER);
+        inputField.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
 
         // Filters run in array order, so letterFilter sees the typed text before AllCaps
         // upper-cases it.
@@ -732,7 +737,7 @@ public class BiriciSayfa extends j {
                 new ButtonBackground(startsWithField, (int) screenHeight * 20/ 100);
         startsWithBackground.setOutlinedBackground(4);
         this.startsWithField.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        this.startsWithField.setTextAlignment(Gravity.CENTER);
+        this.startsWithField.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         this.startsWithField.setTextColor(Color.BLACK);
         this.startsWithField.setHintTextColor(Color.parseColor("#80023d0b"));
         this.startsWithField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
@@ -760,7 +765,7 @@ public class BiriciSayfa extends j {
         containsBackground.setOutlinedBackground(4);
 
         this.containsField.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        this.containsField.setTextAlignment(Gravity.CENTER);
+        this.containsField.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         this.containsField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         this.containsField.setTextColor(Color.BLACK);
         this.containsField.setTypeface(null, Typeface.BOLD);
@@ -785,7 +790,7 @@ public class BiriciSayfa extends j {
                 new ButtonBackground(endsWithField,  (int) screenHeight * 20/ 100);
         buted1Background.setOutlinedBackground(4);
         this.endsWithField.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL);
-        this.endsWithField.setTextAlignment(Gravity.CENTER);
+        this.endsWithField.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         this.endsWithField.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         this.endsWithField.setTypeface(null, Typeface.BOLD);
 

@@ -761,7 +761,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         // The hint is drawn at 75% of the field's text size, and the span covers the whole hint.
         searchSsb.setSpan(new RelativeSizeSpan(0.75f), 0, getText(R.string.Giris).length(), 0x21);
         inputField.setHint(searchSsb);
-        inputField.setTextAlignment(Gravity.CENTER);
+        inputField.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         inputField.setOnFocusChangeListener(new FloatWidgetFocusListener(this));
 
         // ilk harf:
