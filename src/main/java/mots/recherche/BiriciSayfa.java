@@ -82,8 +82,9 @@ import app.ui.WordModel.ScoredWord;
 import app.ui.WordModel.WordItem;
 import app.ui.WordModel.WordEntry;
 
-import e.a.f.c_2;
-import e.a.h.i;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -1318,33 +1319,33 @@ public class BiriciSayfa extends j {
      */
     public String fetchDefinition(int position, int dictionarySource) {
 
-        List<i> divList = null;
+        List<Element> divList = null;
         String definition = "";
 
         try {
             if (dictionarySource == 1) {
-                c_2 connection = (c_2) c.b.b.b.a_2.b(
+                Connection connection = Jsoup.connect(
                         this.getString(R.string.internet1) + this.filteredWordItems.get(position).word);
-                connection.c(true);
-                divList = connection.b().N("ul[class=Definitions]");
+                connection.followRedirects(true);
+                divList = connection.get().select("ul[class=Definitions]");
             }
             if (dictionarySource == 2) {
-                c_2 connection = (c_2) c.b.b.b.a_2.b(
+                Connection connection = Jsoup.connect(
                                 this.getString(R.string.internet2) + this.filteredWordItems.get(position).word);
-                connection.c(true);
-                divList = connection.b().N("span[class=d_dfn]");
+                connection.followRedirects(true);
+                divList = connection.get().select("span[class=d_dfn]");
             }
 
             if (dictionarySource == 3) {
-                c_2 connection = (c_2) c.b.b.b.a_2.b(
+                Connection connection = Jsoup.connect(
                         this.getString(R.string.internet3) + this.filteredWordItems.get(position).word);
-                connection.c(true);
-                divList = connection.b().N("ul[class=Definitions]");
+                connection.followRedirects(true);
+                divList = connection.get().select("ul[class=Definitions]");
 
 
             }
             // An empty result leaves no element; the resulting exception is caught below
-            definition = (divList.isEmpty() ? null : divList.get(0)).I();
+            definition = (divList.isEmpty() ? null : divList.get(0)).text();
         } catch (IOException e) {
         } catch (Exception e2) {
             e2.printStackTrace();
