@@ -5,17 +5,18 @@ import android.content.Context;
 import android.widget.LinearLayout;
 
 public class LinearLayoutManager {
-    public int orientation = LinearLayout.VERTICAL;
+    public static final int VERTICAL = LinearLayout.VERTICAL;
+    public int orientation = VERTICAL;
 
     public LinearLayoutManager(Context context) {
     }
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) {
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) {
         this.orientation = orientation;
     }
 
     /** Sets the orientation: 0 horizontal, 1 vertical. */
-    public void C1(int orientation) {
+    public void setOrientation(int orientation) {
         this.orientation = orientation;
     }
 }

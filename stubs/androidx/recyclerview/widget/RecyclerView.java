@@ -28,10 +28,10 @@ public class RecyclerView extends LinearLayout {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.recycler = null;
+            this.adapter.recycler = null;
         }
         this.adapter = adapter;
-        adapter.a.recycler = this;
+        adapter.recycler = this;
         removeAllViews();
         holders.clear();
         scrollTo(0, 0);
@@ -81,23 +81,18 @@ public class RecyclerView extends LinearLayout {
     }
 
     public abstract static class Adapter {
-        public final RowChanges a = new RowChanges();
+        RecyclerView recycler;
 
         public abstract int getItemCount();
 
         public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
         public abstract void onBindViewHolder(ViewHolder holder, int position);
-    }
 
-    /** Tells the list that shows an adapter which rows changed. */
-    public static final class RowChanges {
-        RecyclerView recycler;
-
-        /** Binds count rows again, from position on. */
-        public void c(int position, int count) {
+        /** Binds itemCount rows again, from positionStart on, in the list that shows this adapter. */
+        public final void notifyItemRangeChanged(int positionStart, int itemCount) {
             if (recycler != null) {
-                recycler.rebind(position, count);
+                recycler.rebind(positionStart, itemCount);
             }
         }
     }

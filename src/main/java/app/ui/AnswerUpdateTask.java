@@ -24,7 +24,7 @@ public final class AnswerUpdateTask implements Runnable {
                 && page.definitionsBuilder.length() != 0) {
             page.filteredWordItems.get(index).answer =
                     page.getString(R.string.anlamı) + "<br>" + page.definitionsBuilder.toString();
-            page.wordAdapter.a.c(index, 1);
+            page.wordAdapter.notifyItemRangeChanged(index, 1);
             page.definitionsBuilder.setLength(0);
         }
 

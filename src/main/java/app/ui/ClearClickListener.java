@@ -31,8 +31,8 @@ public final class ClearClickListener implements View.OnClickListener {
         floatService.resultAdapter = new WordListAdapter(floatService, floatService.resultItems, (int) floatService.screenHeight * 80/100, ((int) floatService.screenWidth*80)/100, "", "", "", "", floatService.showLengths, floatService.opacity);
         floatService.resultAdapter.clearItems();
         floatService.resultList.setAdapter(floatService.resultAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
-        manager.C1(1);
+        LinearLayoutManager manager = new LinearLayoutManager(service, LinearLayoutManager.VERTICAL, false);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         floatService.resultList.setLayoutManager(manager);
     }
 

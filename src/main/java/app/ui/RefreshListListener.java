@@ -51,8 +51,8 @@ public final class RefreshListListener implements View.OnClickListener {
                 service, service.entryItems, 80 * (int) service.screenHeight / 100, 80 * (int) service.screenWidth / 100,
                 service.lastInput.toString(), "", "", "", service.showLengths, service.opacity);
         service.resultList.setAdapter(service.resultAdapter);
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1, false);
-        mLayoutManager.C1(1);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(service, LinearLayoutManager.VERTICAL, false);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         service.resultList.setLayoutManager(mLayoutManager);
     }
 }

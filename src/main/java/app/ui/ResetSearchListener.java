@@ -39,8 +39,8 @@ public final class ResetSearchListener implements View.OnClickListener {
         activity.wordAdapter.clearItems();
         activity.wordRecycler.setAdapter(activity.wordAdapter);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1, false);
-        layoutManager.C1(1);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         activity.wordRecycler.setLayoutManager(layoutManager);
     }
 }

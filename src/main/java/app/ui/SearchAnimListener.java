@@ -138,8 +138,8 @@ public class SearchAnimListener implements Animator.AnimatorListener {
             // No filters were entered, so the adapter gets empty start, contains and end texts.
             page.wordAdapter = new WordListAdapter(page, page.filteredWordItems, (int) page.screenHeight, (int) page.screenWidth, page.queryBuilder.toString(), "", "", "", page.textModeActive, 0xff);
             page.wordRecycler.setAdapter(page.wordAdapter);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-            linearLayoutManager.C1(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(page, LinearLayoutManager.VERTICAL, false);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             page.wordRecycler.setLayoutManager(linearLayoutManager);
         }
         if (page.prefixBuilder.length() > 0) {
@@ -316,8 +316,8 @@ public class SearchAnimListener implements Animator.AnimatorListener {
             // The adapter gets the filter texts as typed, not the stripped ones.
             page.wordAdapter = new WordListAdapter(page, page.filteredWordItems, (int) page.screenHeight, (int) page.screenWidth, page.queryBuilder.toString(), page.startsWithField.getText().toString(), page.containsField.getText().toString(), page.endsWithField.getText().toString(), page.textModeActive, 0xff);
             page.wordRecycler.setAdapter(page.wordAdapter);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1, false);
-            linearLayoutManager.C1(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(page, LinearLayoutManager.VERTICAL, false);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             page.wordRecycler.setLayoutManager(linearLayoutManager);
         }
         page.setWordListener();

@@ -33,8 +33,8 @@ public final class SortClickListener implements View.OnClickListener {
         // The adapter gets the query but blank pattern-field texts.
         floatService.resultAdapter = new WordListAdapter(floatService, floatService.resultItems, (int) floatService.screenHeight*80/100, ((int) floatService.screenWidth*80)/100, floatService.lastInput.toString(), "", "", "", floatService.showLengths, floatService.opacity);
         floatService.resultList.setAdapter(floatService.resultAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
-        manager.C1(1);
+        LinearLayoutManager manager = new LinearLayoutManager(service, LinearLayoutManager.VERTICAL, false);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         floatService.resultList.setLayoutManager(manager);
     }
 

@@ -27,8 +27,8 @@ public final class SortListener implements View.OnClickListener {
                 page.queryBuilder.toString(), "", "", "", page.textModeActive, 255);
         page.wordRecycler.setAdapter(page.wordAdapter);
         page.setWordListener();
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(1, false);
-        mLayoutManager.C1(1);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(page, LinearLayoutManager.VERTICAL, false);
+        mLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         page.wordRecycler.setLayoutManager(mLayoutManager);
     }
 }

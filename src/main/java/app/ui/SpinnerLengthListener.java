@@ -72,7 +72,7 @@ public class SpinnerLengthListener implements AdapterView.OnItemSelectedListener
             service.resultAdapter = new WordListAdapter(service,service.resultItems, (int) service.screenHeight * 80/100, (int) service.screenWidth * 80/100, service.lastInput.toString(),service.startsWithField.getText().toString(), service.containsField.getText().toString(), service.endsWithField.getText().toString(), service.showLengths, service.opacity);
             service.resultList.setAdapter(service.resultAdapter);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(service);
-            linearLayoutManager.C1(1);
+            linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             service.resultList.setLayoutManager(linearLayoutManager);
             service.lengthSpinner.setSelection(position);
         }

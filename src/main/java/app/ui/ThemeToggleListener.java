@@ -19,7 +19,7 @@ public final class ThemeToggleListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FloatWidgetService floatService = service;
-        LinearLayoutManager manager = new LinearLayoutManager(1, false);
+        LinearLayoutManager manager = new LinearLayoutManager(service, LinearLayoutManager.VERTICAL, false);
         // Index 1 means the window is translucent now. This branch sets every background to alpha
         // 255 and stores 0.
         switch (floatService.selectionIndex) {
@@ -29,7 +29,7 @@ public final class ThemeToggleListener implements View.OnClickListener {
                 // The list keeps its items and query.
                 floatService.resultAdapter = new WordListAdapter(floatService, floatService.resultItems, (int) floatService.screenHeight*80/100, ((int) floatService.screenWidth*80)/100, floatService.lastInput.toString(), floatService.startsWithField.getText().toString(), floatService.containsField.getText().toString(), floatService.endsWithField.getText().toString(), floatService.showLengths, floatService.opacity);
                 floatService.resultList.setAdapter(floatService.resultAdapter);
-                manager.C1(1);
+                manager.setOrientation(LinearLayoutManager.VERTICAL);
                 floatService.resultList.setLayoutManager(manager);
 
                 floatService.resultHeader.getBackground().setAlpha(255);
@@ -61,7 +61,7 @@ public final class ThemeToggleListener implements View.OnClickListener {
                 floatService.opacity = 50;
                 floatService.resultAdapter = new WordListAdapter(floatService, floatService.resultItems, (int) floatService.screenHeight*80/100, ((int) floatService.screenWidth*80)/100, floatService.lastInput.toString(), floatService.startsWithField.getText().toString(), floatService.containsField.getText().toString(), floatService.endsWithField.getText().toString(), floatService.showLengths, floatService.opacity);
                 floatService.resultList.setAdapter(floatService.resultAdapter);
-                manager.C1(1);
+                manager.setOrientation(LinearLayoutManager.VERTICAL);
                 floatService.resultList.setLayoutManager(manager);
 
                 floatService.resultHeader.getBackground().setAlpha(50);

@@ -63,7 +63,7 @@ public final class WordClickListener implements View.OnClickListener  {
                 }
             } else {
                 adapter.selectedPosition= flag ? -1 : position;
-                adapter.a.c(position, 1);
+                adapter.notifyItemRangeChanged(position, 1);
             }
         }
     }

@@ -961,7 +961,7 @@ public class BiriciSayfa extends j {
                             biriciSayfa.wordRecycler.setAdapter(biriciSayfa.wordAdapter);
                             BiriciSayfa.this.setWordListener();
                             LinearLayoutManager wordLayoutManager = new LinearLayoutManager(BiriciSayfa.this);
-                            wordLayoutManager.C1(1);
+                            wordLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                             biriciSayfa.wordRecycler.setLayoutManager(wordLayoutManager);
                             // This selection is overridden by the next line at once.
                             lengthSpinner.setSelection(position);

@@ -234,8 +234,8 @@ public class FloatWidgetService extends Service {
              // scaling: 1920 px gives 1536.
              resultAdapter = new WordListAdapter(this, resultItems,(int)screenHeight*80/100,(int) screenWidth*80/100, lastInput.toString(), "", "", "",showLengths,opacity);
             resultList.setAdapter(resultAdapter);
-            LinearLayoutManager resultLayout = new LinearLayoutManager(1, false);
-            resultLayout.C1(1);
+            LinearLayoutManager resultLayout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            resultLayout.setOrientation(LinearLayoutManager.VERTICAL);
             resultList.setLayoutManager(resultLayout);
         }
 
@@ -479,8 +479,8 @@ public class FloatWidgetService extends Service {
             // to the adapter along with lastInput.
             resultAdapter = new WordListAdapter(this, resultItems, (int)screenHeight*80/100,(int) screenWidth*80/100, lastInput.toString(), startsWithField.getText().toString(), containsField.getText().toString(), endsWithField.getText().toString(),showLengths,opacity);
             resultList.setAdapter(resultAdapter);
-            LinearLayoutManager resultLayout = new LinearLayoutManager(1, false);
-            resultLayout.C1(1);
+            LinearLayoutManager resultLayout = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
+            resultLayout.setOrientation(LinearLayoutManager.VERTICAL);
             resultList.setLayoutManager(resultLayout);
 
         }
