@@ -2,23 +2,23 @@ package app.ui;
 
 import android.content.Intent;
 
-import c.b.b.a.a.a_2;
-import c.b.b.a.a.j;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import mots.recherche.BiriciSayfa.AdRequestCallback;
 import mots.recherche.FloatWidgetService;
 
 /**
- * interstitialAd is cleared in both a() and b(). In a(), adShown is reset before the service
- * starts and the page finishes, so that happens once.
+ * interstitialAd is cleared both when the ad is dismissed and when it fails to show. On dismissal,
+ * adShown is reset before the service starts and the page finishes, so that happens once.
  */
-public class AdCallback extends j {
+public class AdCallback extends FullScreenContentCallback {
 
     public final AdRequestCallback listener;
     public AdCallback(AdRequestCallback listener) {
         this.listener = listener;
     }
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         listener.page.interstitialAd = null;
         if (listener.page.adShown) {
             listener.page.adShown = false;
@@ -27,8 +27,8 @@ public class AdCallback extends j {
         }
     }
     @Override
-    public void b(a_2 error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         listener.page.interstitialAd = null; }
     @Override
-    public void c() {}
+    public void onAdShowedFullScreenContent() {}
 }

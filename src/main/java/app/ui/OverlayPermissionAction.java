@@ -10,7 +10,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import c.b.b.a.a.x.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import common.util.text.helpers.CharFilterUtil;
 import mots.recherche.BiriciSayfa;
 import mots.recherche.FloatWidgetService;
@@ -56,10 +56,10 @@ public class OverlayPermissionAction extends GestureHandler {
         } else {
             // With an interstitial present, only the ad is shown and adShown is set. Otherwise the
             // floating service starts and this activity closes.
-            a_2 controller = activity.interstitialAd;
+            InterstitialAd controller = activity.interstitialAd;
             if (controller != null) {
                 activity.adShown = true;
-                controller.d(activity);
+                controller.show(activity);
             }
             else {
                 activity.startService(new Intent(activity, FloatWidgetService.class));

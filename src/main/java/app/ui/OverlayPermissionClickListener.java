@@ -7,7 +7,7 @@ import android.os.Build;
 import android.provider.Settings;
 import android.view.View;
 
-import c.b.b.a.a.x.a_2;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import common.util.text.helpers.CharFilterUtil;
 import mots.recherche.BiriciSayfa;
 import mots.recherche.FloatWidgetService;
@@ -33,10 +33,10 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
         } else {
             // If an interstitial exists, only the ad is shown. Otherwise the floating service
             // starts and the activity closes.
-            a_2 controller = activity.interstitialAd;
+            InterstitialAd controller = activity.interstitialAd;
             if (controller != null) {
                 activity.adShown = true;
-                controller.d(activity);
+                controller.show(activity);
             } else {
                 activity.startService(new Intent(activity, FloatWidgetService.class));
                 activity.finish();

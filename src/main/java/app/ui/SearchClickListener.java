@@ -41,7 +41,7 @@ public final class SearchClickListener implements View.OnClickListener {
             ++page.lastSelectedCount;
             if (page.lastSelectedCount == 10) {
                 if (page.interstitialAd != null) {
-                    page.interstitialAd.d(page);
+                    page.interstitialAd.show(page);
                     page.lastSelectedCount = 0;
                 } else {
                     page.loadInterstitialAd();

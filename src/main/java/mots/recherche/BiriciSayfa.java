@@ -45,9 +45,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import b.b.c.j;
 import b.b.c.x;
 
-import c.b.b.a.a.k;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import app.ui.ActivityPageCallback;
 import app.ui.AdCallback;
@@ -144,7 +147,7 @@ public class BiriciSayfa extends j {
     public int lastSelectedCount = 0;
     public SharedPreferences preferences;
 
-    public c.b.b.a.a.x.a_2 interstitialAd;
+    public InterstitialAd interstitialAd;
     public AdView adView;
     public boolean adShown = false;
     /**
@@ -602,10 +605,10 @@ public class BiriciSayfa extends j {
         adLayout = findViewById(R.id.bireklam);
         this.adLayout.getLayoutParams().height = (int) screenHeight * 8 / 100;
         adView = findViewById(R.id.adView);
-        c.b.b.a.a.e_2.a_2 requestBuilder = new c.b.b.a.a.e_2.a_2();
-        c.b.b.a.a.e_2 adRequest = new c.b.b.a.a.e_2(requestBuilder);
-        adView.a(adRequest);
-        b.u.a_2.m(BiriciSayfa.this, NoOpListener.INSTANCE);
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
+        adView.loadAd(adRequest);
+        MobileAds.initialize(BiriciSayfa.this, NoOpListener.INSTANCE);
         loadInterstitialAd();
     }
     @SuppressLint({"WrongConstant", "ClickableViewAccessibility"})
@@ -1237,33 +1240,32 @@ public class BiriciSayfa extends j {
     }
 
     public void loadInterstitialAd() {
-        c.b.b.a.a.e_2.a_2 requestBuilder = new c.b.b.a.a.e_2.a_2();
-        c.b.b.a.a.e_2 adRequest = new c.b.b.a.a.e_2(requestBuilder);
-        // The ad unit id comes from the gecis string. The callback's a clears interstitialAd, and
-        // b stores the delivered ad and attaches AdCallback. Until b runs, interstitialAd is null,
-        // so any user must check it.
-        c.b.b.a.a.x.a_2.a(
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        AdRequest adRequest = requestBuilder.build();
+        // The ad unit id comes from the gecis string. The callback's onAdFailedToLoad clears
+        // interstitialAd, and onAdLoaded stores the delivered ad and attaches AdCallback. Until
+        // onAdLoaded runs, interstitialAd is null, so any user must check it.
+        InterstitialAd.load(
                 this,
                 getString(R.string.gecis),
                 adRequest,
                 new AdRequestCallback() {
                     @Override
-                    public void a(k errorMessage) {
+                    public void onAdFailedToLoad(LoadAdError errorMessage) {
                         BiriciSayfa.this.interstitialAd = null;
                     }
 
                     @Override
-                    public void b(Object object) {
-                        c.b.b.a.a.x.a_2 interstitialObject = (c.b.b.a.a.x.a_2) object;
+                    public void onAdLoaded(InterstitialAd interstitialObject) {
                         BiriciSayfa.this.interstitialAd = interstitialObject;
-                        interstitialObject.b(new AdCallback(this));
+                        interstitialObject.setFullScreenContentCallback(new AdCallback(this));
                     }
                 }
         );
     }
 
     /** The interstitial load callback; AdCallback reaches the page through it. */
-    public abstract class AdRequestCallback extends c.b.b.a.a.x.b_2 {
+    public abstract class AdRequestCallback extends InterstitialAdLoadCallback {
         public final BiriciSayfa page = BiriciSayfa.this;
     }
 
