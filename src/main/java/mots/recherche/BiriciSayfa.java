@@ -39,11 +39,9 @@ import android.widget.ScrollView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import b.b.c.j;
-import b.b.c.x;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -101,7 +99,7 @@ import java.util.List;
  * background and lists words filtered by length in wordRecycler.
  */
 @SuppressLint("Registered")
-public class BiriciSayfa extends j {
+public class BiriciSayfa extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
     private static final int REQUEST_CODE = 102;
     public float screenHeight;
@@ -183,12 +181,8 @@ public class BiriciSayfa extends j {
         // 4 is SYSTEM_UI_FLAG_FULLSCREEN, which hides the status bar.
         getWindow().getDecorView().setSystemUiVisibility(4);
         setContentView(R.layout.birincisayfa1);
-        if (q() != null) {
-            x actionBar = (x) q();
-            if (!actionBar.s) {
-                actionBar.s = true;
-                actionBar.g(false);
-            }
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().hide();
         }
         // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard is shown whenever the window gains
         // input focus.
