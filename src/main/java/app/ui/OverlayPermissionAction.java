@@ -36,7 +36,7 @@ public class OverlayPermissionAction extends GestureHandler {
         // Clears the white background from the previously highlighted view, then makes
         // ghostModeItem the only highlighted entry.
         if (this.activity.themeViews.size() > 0) {
-            this.activity.themeViews.get(0).setBackgroundColor(-1);
+            this.activity.themeViews.get(0).setBackgroundColor(Color.WHITE);
 }
         this.activity.themeViews.clear();
         this.activity.themeViews.add(this.activity.ghostModeItem);
@@ -50,8 +50,8 @@ public class OverlayPermissionAction extends GestureHandler {
         }
         // On API 23 and above, drawing over other apps needs a user grant. Without it, this opens
         // the settings page for this package and does not start the service.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this.activity)) {
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(CharFilterUtil.newBuilder("package:").append(activity.getPackageName()).toString()));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this.activity)) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(CharFilterUtil.newBuilder("package:").append(activity.getPackageName()).toString()));
             activity.startActivity(intent);
         } else {
             // With an interstitial present, only the ad is shown and adShown is set. Otherwise the

@@ -27,8 +27,8 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
         }
         // On API 23 and above without overlay permission, this opens the settings page for this
         // package and does not start the service.
-        if (Build.VERSION.SDK_INT >= 23 && !Settings.canDrawOverlays(this.activity)) {
-            Intent intent = new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION", Uri.parse(CharFilterUtil.newBuilder("package:").append(activity.getPackageName()).toString()));
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !Settings.canDrawOverlays(this.activity)) {
+            Intent intent = new Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION, Uri.parse(CharFilterUtil.newBuilder("package:").append(activity.getPackageName()).toString()));
             activity.startActivity(intent);
         } else {
             // If an interstitial exists, only the ad is shown. Otherwise the floating service

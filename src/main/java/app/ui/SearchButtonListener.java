@@ -19,7 +19,7 @@ public final class SearchButtonListener implements View.OnClickListener {
         FloatWidgetService service = this.service;
         // While the dictionary is loading, only a toast is shown and no state changes.
         if (service.dictionaryLoading) {
-            Toast.makeText(service, "Dictionary is loading.", 0).show();
+            Toast.makeText(service, "Dictionary is loading.", Toast.LENGTH_SHORT).show();
         } else {
             service.resultList.setVisibility(View.VISIBLE);
             service.keyboardView.setVisibility(View.GONE);

@@ -24,7 +24,7 @@ public final class SearchClickListener implements View.OnClickListener {
         BiriciSayfa page = activity;
         // While the word list is still loading, only a toast is shown and no state changes.
         if (page.wordsLoading) {
-            Toast.makeText(page, page.getText(R.string.Toast), 0).show();
+            Toast.makeText(page, page.getText(R.string.Toast), Toast.LENGTH_SHORT).show();
         } else {
             InputMethodManager inputMethodManager = (InputMethodManager) page.getSystemService(Context.INPUT_METHOD_SERVICE);
             inputMethodManager.hideSoftInputFromWindow(page.inputField.getWindowToken(), 0);
@@ -77,7 +77,7 @@ public final class SearchClickListener implements View.OnClickListener {
             // it gets 64%, e.g. 2000 px with a 100 px ad gives 1280 - 100 = 1180.
             if (page.textModeActive) {
                 page.wordRecycler.getLayoutParams().height = (int) page.screenHeight * 69 / 100 - page.findViewById(R.id.bireklam).getHeight();
-                page.rankLayout.setVisibility(8);
+                page.rankLayout.setVisibility(View.GONE);
             } else {
                 page.wordRecycler.getLayoutParams().height = (int) page.screenHeight * 64 / 100 - page.findViewById(R.id.bireklam).getHeight();
                 page.bdButton.setVisibility(View.VISIBLE);

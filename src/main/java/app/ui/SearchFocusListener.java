@@ -17,9 +17,9 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         if (hasFocus) {
             floatService.editFields.clear();
             floatService.editFields.add(floatService.startsWithField);
-            // 8 is View.GONE and 0 is View.VISIBLE. Losing focus changes nothing.
-            if (floatService.keyboardView.getVisibility() == 8) {
-                floatService.keyboardView.setVisibility(0);
+            // Losing focus changes nothing.
+            if (floatService.keyboardView.getVisibility() == View.GONE) {
+                floatService.keyboardView.setVisibility(View.VISIBLE);
             }
         }
     }

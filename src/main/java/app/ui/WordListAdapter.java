@@ -9,6 +9,7 @@ import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.RelativeSizeSpan;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,18 +66,17 @@ public class WordListAdapter extends RecyclerView.Adapter {
             super(view);
             this.titleView = (TextView) view.findViewById(R.id.Textbaslik);
             this.titleView.setTypeface(null, Typeface.BOLD);
-            // Gravity 17 is CENTER and 49 is TOP|CENTER_HORIZONTAL.
-            this.titleView.setGravity(17);
-            this.titleView.setTextColor(-16777216);
+            this.titleView.setGravity(Gravity.CENTER);
+            this.titleView.setTextColor(Color.BLACK);
             this.titleView.getLayoutParams().height = screenWidth * 5 / 100;
             titleView.setBackgroundResource(R.drawable.recbaslik);
             this.titleView.getBackground().setAlpha(alpha);// alpha degeri verilir.
 
             this.descriptionView = (TextView) view.findViewById(R.id.Textaciklama);
-            this.descriptionView.setTextColor(-256);
+            this.descriptionView.setTextColor(Color.YELLOW);
             this.descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenWidth * 25) / 1000.0f);
             this.descriptionView.setTypeface(null, Typeface.BOLD_ITALIC);
-            this.descriptionView.setGravity(49);
+            this.descriptionView.setGravity(Gravity.TOP | Gravity.CENTER_HORIZONTAL);
             this.descriptionView.setBackgroundResource(R.drawable.recaciklama);
             this.descriptionView.setPadding(5, 0, 5, 0);
 
@@ -84,12 +84,12 @@ public class WordListAdapter extends RecyclerView.Adapter {
             this.scrambleView.getLayoutParams().height = screenWidth * 4 / 100;
             this.scrambleView.getLayoutParams().width = screenWidth * 4 / 100;
             scrambleView.setBackgroundResource(R.drawable.yuvarlak);
-            this.scrambleView.setTextColor(-1);
+            this.scrambleView.setTextColor(Color.WHITE);
             this.scrambleView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenWidth * 20) / 1000.0f);
             this.scrambleView.setTypeface(null, Typeface.BOLD);
             MarginLayoutParams layoutParams2 = (MarginLayoutParams) this.scrambleView.getLayoutParams();
             layoutParams2.setMargins(0, screenWidth * 5 / 1000, marginRight / 100, 0);
-            this.scrambleView.setGravity(17);
+            this.scrambleView.setGravity(Gravity.CENTER);
             this.scrambleView.getBackground().setAlpha(alpha); // alpha degeri verilir.
             // INVISIBLE keeps the badge's space, so titles line up whether numbers show or not.
             if (hideNumbers) {
@@ -163,7 +163,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
                 }
                 for (int j = 0; j < wordLetters.length(); j++) {
                     if (wordLetters.charAt(j) != '-') {
-                        styledWord.setSpan(new ForegroundColorSpan(-65536), j, j + 1, 0);
+                        styledWord.setSpan(new ForegroundColorSpan(Color.RED), j, j + 1, 0);
                     }
                 }
                 targetLetters.setLength(0);
@@ -182,7 +182,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
                 }
                 // Blue covers the last blueHint.length() characters.
                 if (styledWord.toString().contains(suffix) && suffix.length() > 0) {
-                    styledWord.setSpan(new ForegroundColorSpan(-16776961), styledWord.length() - suffix.length(),
+                    styledWord.setSpan(new ForegroundColorSpan(Color.BLUE), styledWord.length() - suffix.length(),
                             styledWord.length(), 0);
                 }
                 // Only characters from the alphabet string and '*' wildcards stay in the pattern.
@@ -210,7 +210,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
                             break;
                         }
                         if (maskedWord.charAt(position) != '*') {
-                            styledWord.setSpan(new ForegroundColorSpan(-65536), position, position + 1, 0);
+                            styledWord.setSpan(new ForegroundColorSpan(Color.RED), position, position + 1, 0);
                         }
                         if (maskedWord.charAt(position) == '*') {
                             styledWord.setSpan(new ForegroundColorSpan(Color.parseColor("#df73ff")), position,
@@ -272,10 +272,9 @@ public class WordListAdapter extends RecyclerView.Adapter {
             }
             CharFilterUtil.setScaledTextSize(screenWidth, 30.0F, 1000.0F, wordViewHolder.titleView, 0);
         }
-        // The two-argument fromHtml exists from API 24. Mode 0 is legacy parsing, matching the
-        // older call.
-        if (Build.VERSION.SDK_INT >= 24) {
-            wordViewHolder.descriptionView.setText(Html.fromHtml(((WordItem) this.items.get(i)).answer, 0));
+        // The two-argument fromHtml exists from API 24. Legacy parsing matches the older call.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            wordViewHolder.descriptionView.setText(Html.fromHtml(((WordItem) this.items.get(i)).answer, Html.FROM_HTML_MODE_LEGACY));
         } else {
             wordViewHolder.descriptionView.setText(Html.fromHtml(((WordItem) this.items.get(i)).answer));
         }

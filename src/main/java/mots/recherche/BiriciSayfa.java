@@ -28,6 +28,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
@@ -176,17 +177,13 @@ public class BiriciSayfa extends AppCompatActivity {
     @Override
     public void onCreate(Bundle instanceState) {
         super.onCreate(instanceState);
-        // 128 is FLAG_KEEP_SCREEN_ON, so the screen stays on while this window is visible.
-        getWindow().addFlags(128);
-        // 4 is SYSTEM_UI_FLAG_FULLSCREEN, which hides the status bar.
-        getWindow().getDecorView().setSystemUiVisibility(4);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
         setContentView(R.layout.birincisayfa1);
         if (getSupportActionBar() != null) {
             getSupportActionBar().hide();
         }
-        // 5 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard is shown whenever the window gains
-        // input focus.
-        getWindow().setSoftInputMode(5);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_VISIBLE);
         // Every size below is a fraction of these pixel metrics, read once per onCreate. Where the
         // dimension is cast to int before multiplying, the division truncates: a height of 1999
         // gives 1999 * 56 / 100 = 1119. Text sizes keep the float, so a height of 2000 at 25 /
@@ -199,9 +196,9 @@ public class BiriciSayfa extends AppCompatActivity {
         this.alphabetAlt = getText(R.string.harf2).toString();
         //#region--------------------------- BIRINCI LAYOT --------------------------------------------------------
         this.progressLayout = findViewById(R.id.birincilayotprogres);
-        // 4 is View.INVISIBLE, so the progress overlay keeps its space but stays hidden. It has
-        // the same 56% height as wordRecycler.
-        this.progressLayout.setVisibility(4);
+        // The progress overlay keeps its space but stays hidden. It has the same 56% height as
+        // wordRecycler.
+        this.progressLayout.setVisibility(View.INVISIBLE);
         progressLayout.getLayoutParams().height = (int) screenHeight * 56 / 100;
         progressLayout.getLayoutParams().width = (int) screenWidth;
         ButtonBackground progressBackground =
@@ -227,20 +224,18 @@ public class BiriciSayfa extends AppCompatActivity {
         this.topBarLayout.setBackgroundColor(0);
         RelativeLayout.LayoutParams topBarParams = new RelativeLayout.LayoutParams(
                 (int) screenWidth, (int) screenHeight * 6 / 100);
-        // Verbs 10 and 13 are ALIGN_PARENT_TOP and CENTER_IN_PARENT. They take no anchor, so the
-        // id only acts as a non-zero "true".
-        topBarParams.addRule(10, R.id.birincisayfaRelativeLayout);
-        topBarParams.addRule(13, R.id.birincisayfaRelativeLayout);
+        // These verbs take no anchor, so the id only acts as a non-zero "true".
+        topBarParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, R.id.birincisayfaRelativeLayout);
+        topBarParams.addRule(RelativeLayout.CENTER_IN_PARENT, R.id.birincisayfaRelativeLayout);
         this.topBarLayout.setLayoutParams(topBarParams);
         this.fameLayout = findViewById(R.id.fame);
         this.fameLayout.setVisibility(View.GONE);
         this.fameLayout.setOnClickListener(new HideClickListener(this));
         RelativeLayout.LayoutParams menuPanelParams = new RelativeLayout.LayoutParams(
                 (int) screenWidth * 3 / 4, (int) screenHeight);
-        // 9 is ALIGN_PARENT_LEFT. The negative left margin equals the panel width, so the panel
-        // starts fully off-screen: on a 1080-pixel-wide screen it is 810 wide with a margin of
+        // The negative left margin equals the panel width, so the panel starts fully off-screen: on a 1080-pixel-wide screen it is 810 wide with a margin of
         // -810.
-        menuPanelParams.addRule(9);
+        menuPanelParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
         menuPanelParams.setMargins(-(int) screenWidth * 3 / 4, 0, 0, 0);
         this.menuPanel = findViewById(R.id.menu);
         this.menuPanel.setLayoutParams(menuPanelParams);
@@ -419,9 +414,10 @@ public class BiriciSayfa extends AppCompatActivity {
             }
             relativeLayout1.setLayoutParams(relativeLayoutParams1);
 
-            // -1 is MATCH_PARENT on both sides, so each image fills its 80% by 80% panel. FIT_XY
-            // stretches it without keeping its aspect ratio.
-            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(-1, -1);
+            // Each image fills its 80% by 80% panel. FIT_XY stretches it without keeping its aspect
+            // ratio.
+            RelativeLayout.LayoutParams imageParams = new RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             ImageView imageView = new ImageView(this);
             String filterPath =  "ACIKLAMA" + a + ".webp";
             AssetManager assets = this.getAssets();
@@ -661,9 +657,9 @@ public class BiriciSayfa extends AppCompatActivity {
         // Gradient type 0 is LINEAR_GRADIENT and shape 0 is RECTANGLE. The three colours run from
         // bottom to top in the popup background.
         GradientDrawable spinnerDrawable = new GradientDrawable();
-        spinnerDrawable.setGradientType(0);
+        spinnerDrawable.setGradientType(GradientDrawable.LINEAR_GRADIENT);
         spinnerDrawable.setOrientation(GradientDrawable.Orientation.BOTTOM_TOP);
-        spinnerDrawable.setShape(0);
+        spinnerDrawable.setShape(GradientDrawable.RECTANGLE);
         spinnerDrawable.setCornerRadius((float) screenHeight * 12 / 1000);
         spinnerDrawable.setColors(new int[]{Color.parseColor("#FF808080"), Color.parseColor("#FF363A58"), Color.parseColor("#FF808080")});
         spinnerDrawable.setStroke(3, Color.parseColor("#001010"));

@@ -13,6 +13,7 @@ import android.os.Build;
 import android.os.IBinder;
 import android.text.InputType;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.RelativeSizeSpan;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
@@ -581,9 +582,11 @@ public class FloatWidgetService extends Service {
        // px gives 672.
        windowParams = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new WindowManager.LayoutParams((int) screenWidth, (int)screenHeight*35/100,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 8, PixelFormat.TRANSLUCENT) :
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                PixelFormat.TRANSLUCENT) :
                 new WindowManager.LayoutParams((int) screenWidth, (int)screenHeight*35/100,
-                        WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, 8, PixelFormat.TRANSLUCENT);
+                        WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                        PixelFormat.TRANSLUCENT);
 
         windowParams.gravity = Gravity.CENTER_HORIZONTAL|Gravity.TOP;
 
@@ -759,7 +762,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         final SpannableStringBuilder searchSsb = new SpannableStringBuilder();
         searchSsb.append(getText(R.string.Giris));
         // The hint is drawn at 75% of the field's text size, and the span covers the whole hint.
-        searchSsb.setSpan(new RelativeSizeSpan(0.75f), 0, getText(R.string.Giris).length(), 0x21);
+        searchSsb.setSpan(new RelativeSizeSpan(0.75f), 0, getText(R.string.Giris).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         inputField.setHint(searchSsb);
         inputField.setTextAlignment(View.TEXT_ALIGNMENT_CENTER);
         inputField.setOnFocusChangeListener(new FloatWidgetFocusListener(this));
@@ -785,7 +788,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         startsWithField.setLineSpacing(0, 0.7f);
         searchSsb.clear();
         searchSsb.append(getText(R.string.Baslayan));
-        searchSsb.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.Baslayan).length(), 0x21);
+        searchSsb.setSpan(new RelativeSizeSpan(0.8f), 0, getText(R.string.Baslayan).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         startsWithField.setHint(searchSsb);
         startsWithField.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         startsWithField.setTypeface(null, Typeface.BOLD);
@@ -811,7 +814,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         searchSsb.clear();
         searchSsb.append(getText(R.string.icinde));
         searchSsb.setSpan
-                (new RelativeSizeSpan(0.8f), 0, getText(R.string.icinde).length(), 0x21);
+                (new RelativeSizeSpan(0.8f), 0, getText(R.string.icinde).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         containsField.setHint(searchSsb);
         containsField.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         containsField.setTypeface(null, Typeface.BOLD);
@@ -838,7 +841,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         searchSsb.clear();
         searchSsb.append(getText(R.string.Biten));
         searchSsb.setSpan
-                (new RelativeSizeSpan((float) 0.8), 0, getText(R.string.Biten).length(), 0x21);
+                (new RelativeSizeSpan(0.8f), 0, getText(R.string.Biten).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         endsWithField.setHint(searchSsb);
         endsWithField.setInputType(InputType.TYPE_CLASS_TEXT|InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         endsWithField.setTypeface(null, Typeface.BOLD);
@@ -919,7 +922,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         searchSsb.clear();
         searchSsb.append(getText(R.string.kelimeuzunlugu));
         searchSsb.setSpan
-                (new RelativeSizeSpan((float) 0.6), 0, getText(R.string.kelimeuzunlugu).length(), 0x21);
+                (new RelativeSizeSpan(0.6f), 0, getText(R.string.kelimeuzunlugu).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         lengthLabel.setText(searchSsb);
 
         ViewGroup.MarginLayoutParams sb = (ViewGroup.MarginLayoutParams)
@@ -1020,9 +1023,11 @@ setupBubble();
         // hidden.
         keyboardParams = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new WindowManager.LayoutParams((int) screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 8, PixelFormat.TRANSLUCENT) :
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                PixelFormat.TRANSLUCENT) :
                 new WindowManager.LayoutParams((int) screenWidth, ViewGroup.LayoutParams.WRAP_CONTENT,
-                        WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, 8, PixelFormat.TRANSLUCENT);
+                        WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                        PixelFormat.TRANSLUCENT);
 
         keyboardParams.gravity = (Gravity.CENTER);
         keyboardParams.x =  0;
@@ -1217,9 +1222,11 @@ setupBubble();
 
         bubbleParams = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
                 ? new WindowManager.LayoutParams((int)screenHeight*7/100, (int)screenHeight*7/100,
-                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, 8, PixelFormat.TRANSLUCENT) :
+                WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                PixelFormat.TRANSLUCENT) :
                 new WindowManager.LayoutParams((int)screenHeight*7/100, (int)screenHeight*7/100,
-                        WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, 8, PixelFormat.TRANSLUCENT);
+                        WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                        PixelFormat.TRANSLUCENT);
 
         bubbleParams.gravity = Gravity.CENTER_HORIZONTAL|Gravity.TOP;
 
