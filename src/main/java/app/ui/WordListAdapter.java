@@ -64,7 +64,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
          */
         public WordViewHolder(View view) {
             super(view);
-            this.titleView = (TextView) view.findViewById(R.id.Textbaslik);
+            this.titleView = view.findViewById(R.id.Textbaslik);
             this.titleView.setTypeface(null, Typeface.BOLD);
             this.titleView.setGravity(Gravity.CENTER);
             this.titleView.setTextColor(Color.BLACK);
@@ -72,7 +72,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
             titleView.setBackgroundResource(R.drawable.recbaslik);
             this.titleView.getBackground().setAlpha(alpha);// alpha degeri verilir.
 
-            this.descriptionView = (TextView) view.findViewById(R.id.Textaciklama);
+            this.descriptionView = view.findViewById(R.id.Textaciklama);
             this.descriptionView.setTextColor(Color.YELLOW);
             this.descriptionView.setTextSize(TypedValue.COMPLEX_UNIT_PX, (float) (screenWidth * 25) / 1000.0f);
             this.descriptionView.setTypeface(null, Typeface.BOLD_ITALIC);
@@ -80,7 +80,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
             this.descriptionView.setBackgroundResource(R.drawable.recaciklama);
             this.descriptionView.setPadding(5, 0, 5, 0);
 
-            this.scrambleView = (TextView) view.findViewById(R.id.Textscrable);
+            this.scrambleView = view.findViewById(R.id.Textscrable);
             this.scrambleView.getLayoutParams().height = screenWidth * 4 / 100;
             this.scrambleView.getLayoutParams().width = screenWidth * 4 / 100;
             scrambleView.setBackgroundResource(R.drawable.yuvarlak);
@@ -135,7 +135,7 @@ public class WordListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         WordViewHolder wordViewHolder = (WordViewHolder) viewHolder;
-        WordItem item = (WordItem) this.items.get(i);
+        WordItem item = this.items.get(i);
         boolean isSelected = i == this.selectedPosition;
         // Header rows containing the harflikelimeler text get no colouring or score.
         if (!item.word.contains(this.context.getResources().getText(R.string.harflikelimeler))) {
@@ -274,9 +274,9 @@ public class WordListAdapter extends RecyclerView.Adapter {
         }
         // The two-argument fromHtml exists from API 24. Legacy parsing matches the older call.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            wordViewHolder.descriptionView.setText(Html.fromHtml(((WordItem) this.items.get(i)).answer, Html.FROM_HTML_MODE_LEGACY));
+            wordViewHolder.descriptionView.setText(Html.fromHtml(this.items.get(i).answer, Html.FROM_HTML_MODE_LEGACY));
         } else {
-            wordViewHolder.descriptionView.setText(Html.fromHtml(((WordItem) this.items.get(i)).answer));
+            wordViewHolder.descriptionView.setText(Html.fromHtml(this.items.get(i).answer));
         }
         wordViewHolder.titleView.setActivated(isSelected);
         wordViewHolder.descriptionView.setVisibility(isSelected ? View.VISIBLE : View.GONE);

@@ -598,11 +598,11 @@ public class FloatWidgetService extends Service {
         // Full alpha, passed to every new WordListAdapter.
         opacity=255;
 
-RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.banerRelativeLayout);
+RelativeLayout reklamAlani= overlayView.findViewById(R.id.banerRelativeLayout);
         reklamAlani.getLayoutParams().height= (int)screenHeight*6/100;
 
 
-        progressPanel = (RelativeLayout) overlayView.findViewById(R.id.Yhprogres);
+        progressPanel = overlayView.findViewById(R.id.Yhprogres);
         progressPanel.getLayoutParams().height = (int) screenHeight * 15 / 100;
         progressPanel.getLayoutParams().width = (int) screenHeight * 20 / 100;
         progressPanel.setVisibility(View.INVISIBLE);
@@ -611,27 +611,27 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
                 (Color.parseColor("#f2f6fc"), 6,Color.BLACK, 0, 8, false);
 
         // ust kenar:
-        topBackground = (ImageView) overlayView.findViewById(R.id.harkapilan);
+        topBackground = overlayView.findViewById(R.id.harkapilan);
         topBackground.setBackgroundResource(R.drawable.aravetemizle);
         topBackground.getLayoutParams().width = (int)screenWidth*90/100;
         ViewGroup.MarginLayoutParams topParams = (ViewGroup.MarginLayoutParams) topBackground.getLayoutParams();
         topParams.setMargins(0, (int) screenHeight * 12 / 100, 0, 0);
 
-        resultList =  (RecyclerView) overlayView.findViewById(R.id.Hrecycler_view);
+        resultList = overlayView.findViewById(R.id.Hrecycler_view);
         resultList.getLayoutParams().width= (int) screenWidth*80/100;
         resultList.setVisibility(View.GONE);
         ViewGroup.MarginLayoutParams recParams = (ViewGroup.MarginLayoutParams) resultList.getLayoutParams();
         recParams.setMargins(0, (int) screenHeight * 26 / 100, 0, 0);
 
         // baslik cubugu:
-        topBar = (RelativeLayout) overlayView.findViewById(R.id.hayaleRtust);
+        topBar = overlayView.findViewById(R.id.hayaleRtust);
         topBar.getLayoutParams().height= (int)screenHeight*6/100;
         topBar.getLayoutParams().width= (int)screenWidth*2;
         topBar.setBackgroundColor(Color.TRANSPARENT);
 
-        hiddenInput=(EditText) overlayView.findViewById(R.id.Hgizli);
+        hiddenInput=overlayView.findViewById(R.id.Hgizli);
         // ana uygulamaya gec butonu:
-        iconButton =  (Button) overlayView.findViewById(R.id.hayaleticon);
+        iconButton = overlayView.findViewById(R.id.hayaleticon);
         iconButton.getLayoutParams().width= (int)screenHeight*6/100;
         iconButton.getLayoutParams().height= (int)screenHeight*6/100;
         final ViewGroup.MarginLayoutParams icp = (ViewGroup.MarginLayoutParams)
@@ -640,7 +640,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         iconButton.setBackgroundResource(R.drawable.icon);
         iconButton.setOnClickListener(new FloatClickListener(this));
 
-        peekButton =  (Button) overlayView.findViewById(R.id.hayaletgez);
+        peekButton = overlayView.findViewById(R.id.hayaletgez);
         peekButton.getLayoutParams().width= (int)screenHeight*6/100;
         peekButton.getLayoutParams().height= (int)screenHeight*6/100;
         final ViewGroup.MarginLayoutParams lcp = (ViewGroup.MarginLayoutParams) peekButton.getLayoutParams();
@@ -650,13 +650,13 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         peekButton.setBackgroundResource(R.drawable.kay2);
         peekButton.setOnTouchListener(new DragTouchListener(this));
         // buyut
-        zoomInButton =  (Button) overlayView.findViewById(R.id.hayaletbuyut);
+        zoomInButton = overlayView.findViewById(R.id.hayaletbuyut);
         zoomInButton.getLayoutParams().width= (int)screenHeight*6/100;
         zoomInButton.getLayoutParams().height= (int)screenHeight*6/100;
         zoomInButton.setBackgroundResource(R.drawable.dar);
         zoomInButton.setOnClickListener(new ToggleWidgetListener(this));
         // transparanlatici buton:
-        transparentButton =  (Button) overlayView.findViewById(R.id.hayaletrasp);
+        transparentButton = overlayView.findViewById(R.id.hayaletrasp);
         transparentButton.getLayoutParams().width= (int)screenHeight*6/100;
         transparentButton.getLayoutParams().height= (int)screenHeight*6/100;
         final ViewGroup.MarginLayoutParams rsp = (ViewGroup.MarginLayoutParams)
@@ -666,7 +666,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         transparentButton.setBackgroundResource(R.drawable.trans2);
         transparentButton.setOnClickListener(new ThemeToggleListener(this));
         // cikis butonu:
-        closeButton = (Button) overlayView.findViewById(R.id.hayaletcik);
+        closeButton = overlayView.findViewById(R.id.hayaletcik);
         closeButton.getLayoutParams().width= (int)screenHeight*6/100;
         closeButton.getLayoutParams().height= (int)screenHeight*6/100;
         final ViewGroup.MarginLayoutParams ckp = (ViewGroup.MarginLayoutParams)
@@ -677,13 +677,13 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
 
 
         // alt kenar butonlar:
-        bottomBackground = (ImageView) overlayView.findViewById(R.id.Harkapilan);
+        bottomBackground = overlayView.findViewById(R.id.Harkapilan);
         bottomBackground.getLayoutParams().width = (int)screenWidth*90/100;
         bottomBackground.getLayoutParams().height = (int)screenHeight*21/100;
         new ButtonBackground(bottomBackground,(int)screenHeight*30/100).setInsetBackground
                 (Color.parseColor("#f2f6fc"), 6,Color.BLACK, Color.BLACK, 8, false);
 
-        gameTitle =  (TextView) overlayView.findViewById(R.id.HSpinneroyunustu);
+        gameTitle = overlayView.findViewById(R.id.HSpinneroyunustu);
         gameTitle.getLayoutParams().width= (int) screenWidth*15/100;
         gameTitle.getLayoutParams().height= (int)screenHeight*55/1000;
         ViewGroup.MarginLayoutParams bsp1 = (ViewGroup.MarginLayoutParams)
@@ -705,7 +705,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         gameTitle.setCompoundDrawables(analojik,null,dijital, null);
         gameTitle.setPadding((int)screenWidth/100, 0, (int)screenWidth/100, 0);
         // hangi oyun ?
-        gameSpinner  = (Spinner) overlayView.findViewById(R.id.HSpinneroyun);
+        gameSpinner  = overlayView.findViewById(R.id.HSpinneroyun);
         gameSpinner.getLayoutParams().width= (int) screenWidth*15/100;
         gameSpinner.getLayoutParams().height= (int)screenHeight*55/1000;
         // No vertical offset from API 20 on; older versions shift the popup up by the spinner's
@@ -741,7 +741,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         gameSpinner.setOnItemSelectedListener(new ModeSpinnerListener(this));
 
         inputField=
-                (EditText) overlayView.findViewById(R.id.HEditgiris);
+                overlayView.findViewById(R.id.HEditgiris);
         inputField.getLayoutParams().width= (int) screenWidth*68/100;
         inputField.getLayoutParams().height= (int)screenHeight*55/1000;
         ViewGroup.MarginLayoutParams egp = (ViewGroup.MarginLayoutParams)
@@ -771,7 +771,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
 
 
         startsWithField=
-                (EditText) overlayView.findViewById(R.id.HEditilk);
+                overlayView.findViewById(R.id.HEditilk);
         startsWithField.setGravity(Gravity.CENTER);
         startsWithField.getLayoutParams().width= (int) screenWidth*225/1000;
         startsWithField.getLayoutParams().height= (int)screenHeight*55/1000;
@@ -797,7 +797,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         // icinde
 
         containsField=
-                (EditText) overlayView.findViewById(R.id.HEditicinde);
+                overlayView.findViewById(R.id.HEditicinde);
 
         containsField.getLayoutParams().width= (int) screenWidth*225/1000;
         containsField.getLayoutParams().height= (int)screenHeight*55/1000;
@@ -823,7 +823,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
 
 
         endsWithField =
-                (EditText) overlayView.findViewById(R.id.HEditson);
+                overlayView.findViewById(R.id.HEditson);
 
         endsWithField.getLayoutParams().width= (int) screenWidth*225/1000;
         endsWithField.getLayoutParams().height= (int)screenHeight*55/1000;
@@ -848,7 +848,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         endsWithField.setPadding(5, 0, 5, 0);
 
         // bul butonu:
-        searchButton =  (Button) overlayView.findViewById(R.id.Hbul);
+        searchButton = overlayView.findViewById(R.id.Hbul);
 
         searchButton.getLayoutParams().width= (int) screenWidth*24/100;
         searchButton.getLayoutParams().height= (int)screenHeight*6/100;
@@ -868,7 +868,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         searchButton.setOnClickListener(new ToggleOverlayListener(this));
         // temizle butonu:
 
-        clearButton = (Button) overlayView.findViewById(R.id.Htemiz);
+        clearButton = overlayView.findViewById(R.id.Htemiz);
         clearButton.setText(getText(R.string.Temizle));
 
         clearButton.getLayoutParams().width= (int) screenWidth*24/100;
@@ -887,7 +887,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         clearButton.setTypeface(null, Typeface.BOLD);
         clearButton.setOnClickListener(new ClearClickListener(this));
         // bulunan kelimelerin sayısı:
-        countLabel = (TextView) overlayView.findViewById(R.id.Htoplamkelime);
+        countLabel = overlayView.findViewById(R.id.Htoplamkelime);
         countLabel.getLayoutParams().width= (int)screenHeight*40/100;
 
         countLabel.setTextColor(Color.BLACK);
@@ -907,7 +907,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
             lengthOptions.add(dar);
         }
 
-        lengthLabel = (Textkenar) overlayView.findViewById(R.id.HSpinneroyunaltı);
+        lengthLabel = overlayView.findViewById(R.id.HSpinneroyunaltı);
         lengthLabel.getLayoutParams().height= (int)screenHeight*55/1000;
         lengthLabel.getLayoutParams().width= (int) screenWidth*15/100;
         Drawable lengthArrow = getResources().getDrawable
@@ -934,7 +934,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
                 ,Color.parseColor("#FF363A58")
                 ,Color.parseColor("#FF808080"), false);
         // uzunluk secilen spinner:
-        lengthSpinner = (Spinner) overlayView.findViewById(R.id.HSpinner);
+        lengthSpinner = overlayView.findViewById(R.id.HSpinner);
         lengthSpinner.getLayoutParams().height= (int)screenHeight*55/1000;
         lengthSpinner.getLayoutParams().width= (int) screenWidth*15/100;
         lengthSpinner.setPadding(
@@ -956,7 +956,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
         // Assigns resultHeader, which updateResults writes to, so it has to run before any search.
         setupToolbar();
 
-        expandButton =  (Button) overlayView.findViewById(R.id.genislebuton);
+        expandButton = overlayView.findViewById(R.id.genislebuton);
         expandButton.getLayoutParams().width= (int)screenHeight*6/100;
         expandButton.getLayoutParams().height= (int)screenHeight*6/100;
         expandButton.setVisibility(View.VISIBLE);
@@ -967,7 +967,7 @@ RelativeLayout reklamAlani= (RelativeLayout) overlayView.findViewById(R.id.baner
 // bubble both start hidden.
 setupKeyboard();
 setupBubble();
-        progressBar = (ProgressBar) overlayView.findViewById(R.id.progressBarfloat);
+        progressBar = overlayView.findViewById(R.id.progressBarfloat);
         progressBar.getLayoutParams().height = (int) screenHeight * 7 / 100;
         progressBar.getLayoutParams().width = (int) screenHeight * 7 / 100;
 
@@ -1000,7 +1000,7 @@ setupBubble();
         }.start();
 
         // GOOGLE ADS:
-        AdView adView = (AdView) overlayView.findViewById(R.id.hayaletadview);
+        AdView adView = overlayView.findViewById(R.id.hayaletadview);
         AdRequest.Builder builder = new AdRequest.Builder();
         adView.loadAd(builder.build());
 
@@ -1040,10 +1040,10 @@ setupBubble();
 
         // tuş yerleştirme:
         final RelativeLayout relativeLayoutzort
-                = (RelativeLayout) keyboardView.findViewById(R.id.maingirid1);
+                = keyboardView.findViewById(R.id.maingirid1);
         relativeLayoutzort.getLayoutParams().width= (int) screenWidth;
 
-        final TextView klavyecancel = (TextView) keyboardView.findViewById(R.id.klavyecancel);
+        final TextView klavyecancel = keyboardView.findViewById(R.id.klavyecancel);
         klavyecancel.setBackgroundResource(R.drawable.cancel);
         klavyecancel.getLayoutParams().height= (int)screenHeight*4/100;
         klavyecancel.getLayoutParams().width= (int)screenHeight*4/100;
@@ -1100,16 +1100,16 @@ setupBubble();
 
         relativeLayoutzort.addView(text);
 
-        final GridLayout harfSira2 = (GridLayout) keyboardView.findViewById(R.id.maingirid2);
-        final GridLayout harfSira3 = (GridLayout) keyboardView.findViewById(R.id.maingirid3);
-        final GridLayout harfSira4 = (GridLayout) keyboardView.findViewById(R.id.maingirid4);
+        final GridLayout harfSira2 = keyboardView.findViewById(R.id.maingirid2);
+        final GridLayout harfSira3 = keyboardView.findViewById(R.id.maingirid3);
+        final GridLayout harfSira4 = keyboardView.findViewById(R.id.maingirid4);
 
         addLetterButtons(harfSira2,keyboardRow1);
         addLetterButtons(harfSira3,keyboardRow2);
         addLetterButtons(harfSira4,keyboardRow3);
 
         RelativeLayout relativeLayoutalt
-                = (RelativeLayout) keyboardView.findViewById(R.id.Relativsira5);
+                = keyboardView.findViewById(R.id.Relativsira5);
         relativeLayoutalt.getLayoutParams().width=(int) screenWidth;
 
         // The Bul key is two elevenths of the width wide and ends at the centre line, and the
@@ -1172,7 +1172,7 @@ setupBubble();
     public final void setupToolbar() {
         // ust simgeler
 
-        optionsBar =  (RelativeLayout) overlayView.findViewById(R.id.HRelativsira);
+        optionsBar = overlayView.findViewById(R.id.HRelativsira);
         optionsBar.getLayoutParams().height= (int) screenHeight*5/100;
         optionsBar.getLayoutParams().width= (int) screenWidth;
         // The toolbar starts INVISIBLE and sits 21% of the screen height down from the top of the
@@ -1182,14 +1182,14 @@ setupBubble();
         ViewGroup.MarginLayoutParams optionsParams = (ViewGroup.MarginLayoutParams) optionsBar.getLayoutParams();
         optionsParams.setMargins(0, (int) screenHeight * 21 / 100, 0, 0);
 
-        sortButton = (TextView) overlayView.findViewById(R.id.Haz);
+        sortButton = overlayView.findViewById(R.id.Haz);
 
         sortButton.getLayoutParams().height= (int)screenHeight*5/100;
         sortButton.getLayoutParams().width= (int)screenHeight*5/100;
         sortButton.setBackgroundResource(R.drawable.az);
         sortButton.setOnClickListener(new SortClickListener(this));
 
-        resultHeader = (TextView) overlayView.findViewById(R.id.Henbuyuk);
+        resultHeader = overlayView.findViewById(R.id.Henbuyuk);
 
         resultHeader.getLayoutParams().height= (int)screenHeight*5/100;
         resultHeader.getLayoutParams().width= (int) screenWidth*65/100;
@@ -1202,7 +1202,7 @@ setupBubble();
         resultHeader.setGravity(Gravity.CENTER);
         resultHeader.setTypeface(null, Typeface.BOLD);
 
-        lengthSortButton = (TextView) overlayView.findViewById(R.id.Hbd);
+        lengthSortButton = overlayView.findViewById(R.id.Hbd);
 
         lengthSortButton.getLayoutParams().height= (int)screenHeight*5/100;
         lengthSortButton.getLayoutParams().width= (int)screenHeight*5/100;
