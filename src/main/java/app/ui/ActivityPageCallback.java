@@ -8,7 +8,7 @@ import mots.recherche.BiriciSayfa;
 public final class ActivityPageCallback implements WordListAdapter.WordSelectionListener {
     public final BiriciSayfa activity;
 
-    public ActivityPageCallback(BiriciSayfa a) {
-        activity = a;
+    public ActivityPageCallback(BiriciSayfa activity) {
+        this.activity = activity;
     }
 }

@@ -10,24 +10,23 @@ public final class BackspaceClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FloatWidgetService animationFeature = this.service;
         // When no field has been targeted yet, inputField is used, so index 0 always exists below.
-        if (animationFeature.editFields.size() == 0) {
-            animationFeature.editFields.add(animationFeature.inputField);
+        if (service.editFields.size() == 0) {
+            service.editFields.add(service.inputField);
         }
-        StringBuilder stringBuilder = new StringBuilder(animationFeature.editFields.get(0).getText().toString());
-        int i = animationFeature.editFields.get(0).getSelectionStart();
+        StringBuilder stringBuilder = new StringBuilder(service.editFields.get(0).getText().toString());
+        int i = service.editFields.get(0).getSelectionStart();
         // Deletes the character before the cursor. At position 0 or on empty text nothing changes.
         if (stringBuilder.length() > 0 && i > 0) {
             stringBuilder.deleteCharAt(i - 1);
-            animationFeature.editFields.get(0).setText(stringBuilder.toString());
+            service.editFields.get(0).setText(stringBuilder.toString());
             // setText moves the cursor, so it is put back one place left of where it was.
-            animationFeature.editFields.get(0).setSelection(i - 1);
+            service.editFields.get(0).setSelection(i - 1);
             stringBuilder.setLength(0);
         }
     }
 
-    public BackspaceClickListener(FloatWidgetService animationFeature) {
-        this.service = animationFeature;
+    public BackspaceClickListener(FloatWidgetService service) {
+        this.service = service;
     }
 }

@@ -11,11 +11,10 @@ import mots.recherche.FloatWidgetService;
  * the options bar.
  */
 public final class ClearClickListener implements View.OnClickListener {
-    public final FloatWidgetService service;
+    public final FloatWidgetService floatService;
 
     @Override
     public final void onClick(View view) {
-        FloatWidgetService floatService = service;
         // A third of screen height, e.g. 2000 px gives 660.
         floatService.overlayView.getLayoutParams().height = (int) floatService.screenHeight*33/100;
         floatService.windowManager.updateViewLayout(floatService.overlayView, floatService.windowParams);
@@ -31,12 +30,12 @@ public final class ClearClickListener implements View.OnClickListener {
         floatService.resultAdapter = new WordListAdapter(floatService, floatService.resultItems, (int) floatService.screenHeight * 80/100, ((int) floatService.screenWidth*80)/100, "", "", "", "", floatService.showLengths, floatService.opacity);
         floatService.resultAdapter.clearItems();
         floatService.resultList.setAdapter(floatService.resultAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(service, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(floatService, LinearLayoutManager.VERTICAL, false);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         floatService.resultList.setLayoutManager(manager);
     }
 
-    public ClearClickListener(FloatWidgetService s) {
-        service = s;
+    public ClearClickListener(FloatWidgetService floatService) {
+        this.floatService = floatService;
     }
 }

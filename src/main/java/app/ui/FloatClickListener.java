@@ -16,7 +16,6 @@ public final class FloatClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View view) {
-        FloatWidgetService service = this.service;
         service.bubbleButton.setVisibility(View.VISIBLE);
         service.overlayView.setVisibility(View.GONE);
         service.keyboardView.setVisibility(View.GONE);

@@ -16,7 +16,6 @@ public final class FloatFocusListener implements View.OnFocusChangeListener {
     }
     @Override
     public final void onFocusChange(View view, boolean isFocused) {
-        FloatWidgetService service = this.service;
         if (isFocused)
         {
             service.editFields.clear();

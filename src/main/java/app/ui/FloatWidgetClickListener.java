@@ -12,12 +12,11 @@ public final class FloatWidgetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FloatWidgetService slideEffect = this.service;
-        slideEffect.hiddenInput.requestFocus();
-        slideEffect.keyboardView.setVisibility(View.GONE);
+        service.hiddenInput.requestFocus();
+        service.keyboardView.setVisibility(View.GONE);
     }
 
-    public FloatWidgetClickListener(FloatWidgetService slideEffect) {
-        this.service = slideEffect;
+    public FloatWidgetClickListener(FloatWidgetService service) {
+        this.service = service;
     }
 }

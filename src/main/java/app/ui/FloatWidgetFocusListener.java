@@ -9,19 +9,18 @@ public final class FloatWidgetFocusListener implements View.OnFocusChangeListene
 
     @Override
     public final void onFocusChange(View view, boolean z) {
-        FloatWidgetService slideEffect = this.service;
         // On gaining focus, inputField becomes the only entry in editFields, which backspace
         // edits, and the key panel is shown. Losing focus changes nothing.
         if (z) {
-            slideEffect.editFields.clear();
-            slideEffect.editFields.add(slideEffect.inputField);
-            if (slideEffect.keyboardView.getVisibility() == View.GONE) {
-                slideEffect.keyboardView.setVisibility(View.VISIBLE);
+            service.editFields.clear();
+            service.editFields.add(service.inputField);
+            if (service.keyboardView.getVisibility() == View.GONE) {
+                service.keyboardView.setVisibility(View.VISIBLE);
             }
         }
     }
 
-    public FloatWidgetFocusListener(FloatWidgetService useTokenFragment) {
-        this.service = useTokenFragment;
+    public FloatWidgetFocusListener(FloatWidgetService service) {
+        this.service = service;
     }
 }

@@ -9,11 +9,10 @@ import mots.recherche.BiriciSayfa;
  * Hides fameLayout and slides menuPanel back to translationX 0.
  */
 public final class HideClickListener implements View.OnClickListener {
-    public final BiriciSayfa activity;
+    public final BiriciSayfa page;
 
     @Override
     public final void onClick(View view) {
-        BiriciSayfa page = activity;
         page.fameLayout.setVisibility(View.GONE);
         // With one value, ofFloat animates from the current translation to 0 over half a second.
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(page.menuPanel, "translationX", 0.0f);
@@ -21,7 +20,7 @@ public final class HideClickListener implements View.OnClickListener {
         objectAnimator.start();
     }
 
-    public HideClickListener(BiriciSayfa s) {
-        activity = s;
+    public HideClickListener(BiriciSayfa page) {
+        this.page = page;
     }
 }

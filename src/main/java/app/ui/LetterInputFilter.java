@@ -12,12 +12,11 @@ import mots.recherche.R;
  * resource.
  */
 public final class LetterInputFilter implements InputFilter {
-    public final BiriciSayfa activity;
+    public final BiriciSayfa page;
 
     // Drops the first typed character that is not one of the allowed letters
     @Override
     public final CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        BiriciSayfa page = activity;
         while (start < end) {
             StringBuilder stringBuilder = new StringBuilder(source);
             if (!CharFilterUtil.isAllowedChar(stringBuilder, start, page.getText(R.string.harfler).toString())) {
@@ -31,7 +30,7 @@ public final class LetterInputFilter implements InputFilter {
         return null;
     }
 
-    public LetterInputFilter(BiriciSayfa s) {
-        activity = s;
+    public LetterInputFilter(BiriciSayfa page) {
+        this.page = page;
     }
 }

@@ -44,7 +44,7 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
         }
     }
 
-    public OverlayPermissionClickListener(BiriciSayfa gestureHandler) {
-        this.activity = gestureHandler;
+    public OverlayPermissionClickListener(BiriciSayfa activity) {
+        this.activity = activity;
     }
 }

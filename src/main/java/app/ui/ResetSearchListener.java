@@ -20,7 +20,6 @@ public final class ResetSearchListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        BiriciSayfa activity= this.activity;
         activity.startsWithField.setText("");
         activity.containsField.setText("");
         activity.endsWithField.setText("");

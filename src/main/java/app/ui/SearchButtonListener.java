@@ -16,7 +16,6 @@ public final class SearchButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        FloatWidgetService service = this.service;
         // While the dictionary is loading, only a toast is shown and no state changes.
         if (service.dictionaryLoading) {
             Toast.makeText(service, "Dictionary is loading.", Toast.LENGTH_SHORT).show();
@@ -81,7 +80,7 @@ public final class SearchButtonListener implements View.OnClickListener {
         }
     }
 
-    public SearchButtonListener(FloatWidgetService s) {
-        service = s;
+    public SearchButtonListener(FloatWidgetService service) {
+        this.service = service;
     }
 }

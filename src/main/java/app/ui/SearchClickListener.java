@@ -17,11 +17,10 @@ import mots.recherche.R;
  * that carries the search.
  */
 public final class SearchClickListener implements View.OnClickListener {
-    public final BiriciSayfa activity;
+    public final BiriciSayfa page;
 
     @Override
     public final void onClick(View view) {
-        BiriciSayfa page = activity;
         // While the word list is still loading, only a toast is shown and no state changes.
         if (page.wordsLoading) {
             Toast.makeText(page, page.getText(R.string.Toast), Toast.LENGTH_SHORT).show();
@@ -122,7 +121,7 @@ public final class SearchClickListener implements View.OnClickListener {
         }
     }
 
-    public SearchClickListener(BiriciSayfa s) {
-        activity = s;
+    public SearchClickListener(BiriciSayfa page) {
+        this.page = page;
     }
 }

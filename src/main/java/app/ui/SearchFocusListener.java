@@ -9,11 +9,10 @@ import mots.recherche.FloatWidgetService;
  * keyboard is shown.
  */
 public final class SearchFocusListener implements View.OnFocusChangeListener {
-    public final FloatWidgetService service;
+    public final FloatWidgetService floatService;
 
     @Override
     public final void onFocusChange(View view, boolean hasFocus) {
-        FloatWidgetService floatService = service;
         if (hasFocus) {
             floatService.editFields.clear();
             floatService.editFields.add(floatService.startsWithField);
@@ -24,7 +23,7 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
         }
     }
 
-    public SearchFocusListener(FloatWidgetService s) {
-        service = s;
+    public SearchFocusListener(FloatWidgetService floatService) {
+        this.floatService = floatService;
     }
 }

@@ -19,7 +19,6 @@ public final class ServiceStarter implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        BiriciSayfa activity = this.activity;
         activity.startService(new Intent(activity, FloatWidgetService.class));
         activity.finish();
     }

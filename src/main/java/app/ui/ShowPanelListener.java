@@ -14,7 +14,6 @@ public final class ShowPanelListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
 
-        BiriciSayfa activity= this.activity;
         activity.fameLayout.setVisibility(View.VISIBLE);
         // Slides the panel right by three quarters of the screen width, e.g. 810px on a screen
         // 1080px wide.

@@ -14,11 +14,10 @@ import mots.recherche.R;
  * opposite of that comparator's order.
  */
 public final class SortClickListener implements View.OnClickListener {
-    public final FloatWidgetService service;
+    public final FloatWidgetService floatService;
 
     @Override
     public final void onClick(View view) {
-        FloatWidgetService floatService = service;
         StringBuilder header = new StringBuilder();
         // Take the length-count header row off before sorting; it goes back on top afterwards
         if (floatService.resultItems.size() > 0 && floatService.resultItems.get(0).word.contains(floatService.getText(R.string.harflikelimeler))) {
@@ -33,12 +32,12 @@ public final class SortClickListener implements View.OnClickListener {
         // The adapter gets the query but blank pattern-field texts.
         floatService.resultAdapter = new WordListAdapter(floatService, floatService.resultItems, (int) floatService.screenHeight*80/100, ((int) floatService.screenWidth*80)/100, floatService.lastInput.toString(), "", "", "", floatService.showLengths, floatService.opacity);
         floatService.resultList.setAdapter(floatService.resultAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(service, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(floatService, LinearLayoutManager.VERTICAL, false);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         floatService.resultList.setLayoutManager(manager);
     }
 
-    public SortClickListener(FloatWidgetService s) {
-        service = s;
+    public SortClickListener(FloatWidgetService floatService) {
+        this.floatService = floatService;
     }
 }

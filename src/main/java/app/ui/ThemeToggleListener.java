@@ -13,13 +13,12 @@ import mots.recherche.R;
  * 1) on each click.
  */
 public final class ThemeToggleListener implements View.OnClickListener {
-    public final FloatWidgetService service;
+    public final FloatWidgetService floatService;
 
     // Switches the floating window between opaque and translucent
     @Override
     public final void onClick(View view) {
-        FloatWidgetService floatService = service;
-        LinearLayoutManager manager = new LinearLayoutManager(service, LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager manager = new LinearLayoutManager(floatService, LinearLayoutManager.VERTICAL, false);
         // Index 1 means the window is translucent now. This branch sets every background to alpha
         // 255 and stores 0.
         switch (floatService.selectionIndex) {
@@ -89,7 +88,7 @@ public final class ThemeToggleListener implements View.OnClickListener {
         }
     }
 
-    public ThemeToggleListener(FloatWidgetService s) {
-        service = s;
+    public ThemeToggleListener(FloatWidgetService floatService) {
+        this.floatService = floatService;
     }
 }

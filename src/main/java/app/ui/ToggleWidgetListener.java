@@ -20,7 +20,6 @@ public final class ToggleWidgetListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
 
-        FloatWidgetService service= this.service;
         // Runs on every click, before either branch: focus moves to hiddenInput and the keyboard
         // is hidden.
         service.hiddenInput.requestFocus();

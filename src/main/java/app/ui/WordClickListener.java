@@ -26,7 +26,6 @@ public final class WordClickListener implements View.OnClickListener  {
     @Override
     public final void onClick(View v) {
 
-        WordListAdapter adapter= this.adapter;
         int position= this.position;
         boolean flag= this.flag;
         // Nothing happens when no selectionListener is set.

@@ -15,7 +15,6 @@ public final class WordFillTask implements Runnable {
     }
     @Override
     public final void run() {
-        BiriciSayfa activity= this.activity;
         int index= this.index;
 
         // One fetch at a time fills definitionsBuilder and posts its task, so two tapped words
