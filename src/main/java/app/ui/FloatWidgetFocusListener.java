@@ -8,10 +8,10 @@ public final class FloatWidgetFocusListener implements View.OnFocusChangeListene
     public final FloatWidgetService service;
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         // On gaining focus, inputField becomes the only entry in editFields, which backspace
         // edits, and the key panel is shown. Losing focus changes nothing.
-        if (z) {
+        if (hasFocus) {
             service.editFields.clear();
             service.editFields.add(service.inputField);
             if (service.keyboardView.getVisibility() == View.GONE) {

@@ -42,10 +42,10 @@ public final class ToggleClickListener implements View.OnClickListener {
             Drawable drawable = activity.getResources().getDrawable(R.drawable.ok);
             // The icon is square at 6% of screen height after integer division, e.g. 1920 px gives
             // 115 px.
-            int i2 = (int) activity.screenHeight * 6 / 100;
+            int iconSize = (int) activity.screenHeight * 6 / 100;
             // setCompoundDrawables draws using the drawable's own bounds, so they must be set
             // first.
-            drawable.setBounds(0, 0, i2, i2);
+            drawable.setBounds(0, 0, iconSize, iconSize);
             activity.themeButton1.setCompoundDrawables(drawable, null, null, null);
 			
 			activity.slideOutView(activity.themeButton2, 1);

@@ -109,22 +109,22 @@ public class WordListAdapter extends RecyclerView.Adapter {
      * The arguments are, in order: screen width, right margin, target word, green hint, pattern,
      * blue hint, hide-numbers flag and background alpha. The list is kept as given, not copied.
      */
-    public WordListAdapter(Context context, ArrayList<WordItem> arrayList, int i, int i2, String str, String str2, String str3, String str4, boolean z, int i3) {
+    public WordListAdapter(Context context, ArrayList<WordItem> items, int screenWidth, int marginRight, String targetWord, String greenHint, String filterChars, String blueHint, boolean hideNumbers, int alpha) {
         this.inflater = LayoutInflater.from(context);
-        this.screenWidth = i;
-        this.marginRight = i2;
-        this.greenHint = str2;
-        this.filterChars = str3;
-        this.blueHint = str4;
-        this.targetWord = str;
-        this.items = arrayList;
-        this.hideNumbers = z;
-        this.alpha = i3;
+        this.screenWidth = screenWidth;
+        this.marginRight = marginRight;
+        this.greenHint = greenHint;
+        this.filterChars = filterChars;
+        this.blueHint = blueHint;
+        this.targetWord = targetWord;
+        this.items = items;
+        this.hideNumbers = hideNumbers;
+        this.alpha = alpha;
         this.context = context;
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         View inflate = this.inflater.inflate(R.layout.infilatelayot, viewGroup, false);
         MarginLayoutParams layoutParams = (MarginLayoutParams) inflate.getLayoutParams();
         // The top gap is 0.2% of width, e.g. 1080 px gives 2 px.
@@ -304,18 +304,18 @@ public class WordListAdapter extends RecyclerView.Adapter {
      * other lowercase letters, adds 0. For example "CASA" gives 3+1+1+1 = 6, and an empty string
      * gives "0".
      */
-    public final String computeScore(String str) {
-        int i = 0;
-        for (int i2 = 0; i2 < str.length(); i2++) {
-            String str2 = "ABCDEFGHIJKLMNÑOPQRSTUWVXYZrcl ";
-            StringBuilder substring = CharFilterUtil.newBuilder("").append(str.charAt(i2));
-            if (str2.contains(substring.toString())) {
-                substring = CharFilterUtil.newBuilder("");
-                substring.append(str.charAt(i2));
-                i += this.letterScores[str2.indexOf(substring.toString())];
+    public final String computeScore(String word) {
+        int score = 0;
+        for (int index = 0; index < word.length(); index++) {
+            String alphabet = "ABCDEFGHIJKLMNÑOPQRSTUWVXYZrcl ";
+            StringBuilder letter = CharFilterUtil.newBuilder("").append(word.charAt(index));
+            if (alphabet.contains(letter.toString())) {
+                letter = CharFilterUtil.newBuilder("");
+                letter.append(word.charAt(index));
+                score += this.letterScores[alphabet.indexOf(letter.toString())];
             }
         }
-        return String.valueOf(i);
+        return String.valueOf(score);
     }
 
     public void clearItems() {
