@@ -2,8 +2,6 @@ package app.ui;
 
 import java.util.Comparator;
 
-import mots.recherche.BiriciSayfa;
-
 /**
  * Sorts scored words with the highest score first.
  */
@@ -15,7 +13,6 @@ public final class ScoreComparator implements Comparator {
     public final int compare(Object left, Object right) {
         WordModel.ScoredWord leftWord = (WordModel.ScoredWord) left;
         WordModel.ScoredWord rightWord = (WordModel.ScoredWord) right;
-        int defaultState = BiriciSayfa.DEFAULT_STATE;
         // The difference is exact only while the two scores differ by less than the int range.
         return rightWord.score - leftWord.score;
     }

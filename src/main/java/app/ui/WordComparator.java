@@ -2,8 +2,6 @@ package app.ui;
 
 import java.util.Comparator;
 
-import mots.recherche.BiriciSayfa;
-
 /**
  * Sorts word items alphabetically by word.
  */
@@ -15,7 +13,6 @@ public final class WordComparator implements Comparator {
     public final int compare(Object left, Object right) {
         WordModel.WordItem leftItem = (WordModel.WordItem) left;
         WordModel.WordItem rightItem = (WordModel.WordItem) right;
-        int defaultState = BiriciSayfa.DEFAULT_STATE;
         // String.compareTo compares UTF-16 code units, so uppercase sorts before lowercase and
         // accented letters sort after 'Z'.
         return leftItem.word.compareTo(rightItem.word);
