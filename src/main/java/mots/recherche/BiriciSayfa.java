@@ -874,8 +874,7 @@ public class BiriciSayfa extends AppCompatActivity {
                         // leaves the current results in place.
                         if (position != 0) {
                             BiriciSayfa.this.filteredWordItems.clear();
-                            BiriciSayfa biriciSayfa = BiriciSayfa.this;
-                            biriciSayfa.wordAdapter = new WordListAdapter(biriciSayfa, biriciSayfa.filteredWordItems, (int) biriciSayfa.screenHeight, (int) biriciSayfa.screenWidth, "", "", "", "",
+                            BiriciSayfa.this.wordAdapter = new WordListAdapter(BiriciSayfa.this, BiriciSayfa.this.filteredWordItems, (int) BiriciSayfa.this.screenHeight, (int) BiriciSayfa.this.screenWidth, "", "", "", "",
                                     BiriciSayfa.this.textModeActive, 255);
                             BiriciSayfa.this.wordAdapter.clearItems();
                             int a = 0;
@@ -883,27 +882,27 @@ public class BiriciSayfa extends AppCompatActivity {
                             // dictionaryWords is read; when it is empty, dictionaryWordsAlt is
                             // read. A non-empty prefix with an empty dictionaryWords gives zero
                             // results and never falls back to the other list.
-                            if (biriciSayfa.prefixBuilder.length() > 0 && biriciSayfa.dictionaryWords.size() > 0) {
+                            if (BiriciSayfa.this.prefixBuilder.length() > 0 && BiriciSayfa.this.dictionaryWords.size() > 0) {
                                 int wordsCount = 0;
 
-                                for (int i = 0; i < biriciSayfa.dictionaryWords.size(); i++) {
+                                for (int i = 0; i < BiriciSayfa.this.dictionaryWords.size(); i++) {
                                     // Position p keeps words of length p + 1. Position 1 is the
                                     // "2" option and keeps two-letter words; position 11 keeps
                                     // twelve-letter words.
-                                    if (biriciSayfa.dictionaryWords.get(i).length() == position + 1) {
+                                    if (BiriciSayfa.this.dictionaryWords.get(i).length() == position + 1) {
                                         wordsCount++;
-                                        biriciSayfa.filteredWordItems.add(new WordItem(biriciSayfa.dictionaryWords.get(i), ""));
+                                        BiriciSayfa.this.filteredWordItems.add(new WordItem(BiriciSayfa.this.dictionaryWords.get(i), ""));
                                     }
                                 }
                                 a = wordsCount;
                             }
 
 
-                            if (biriciSayfa.prefixBuilder.length() == 0 && biriciSayfa.dictionaryWordsAlt.size() > 0) {
-                                for (int i = 0; i < biriciSayfa.dictionaryWordsAlt.size(); i++) {
-                                    if (biriciSayfa.dictionaryWordsAlt.get(i).length() == position + 1) {
+                            if (BiriciSayfa.this.prefixBuilder.length() == 0 && BiriciSayfa.this.dictionaryWordsAlt.size() > 0) {
+                                for (int i = 0; i < BiriciSayfa.this.dictionaryWordsAlt.size(); i++) {
+                                    if (BiriciSayfa.this.dictionaryWordsAlt.get(i).length() == position + 1) {
                                         a++;
-                                        biriciSayfa.filteredWordItems.add(new WordItem((biriciSayfa.dictionaryWordsAlt.get(i)), ""));
+                                        BiriciSayfa.this.filteredWordItems.add(new WordItem((BiriciSayfa.this.dictionaryWordsAlt.get(i)), ""));
                                     }
                                 }
                             }
@@ -935,27 +934,27 @@ public class BiriciSayfa extends AppCompatActivity {
                                 // A strictly greater score replaces the pick, so ties keep the
                                 // first item. With no item scoring above 0, bigword stays empty
                                 // and the view shows "  0".
-                                for (int i = 0; i < biriciSayfa.filteredWordItems.size(); i++) {
-                                    int score = biriciSayfa.scoreWord(biriciSayfa.filteredWordItems.get(i).word);
+                                for (int i = 0; i < BiriciSayfa.this.filteredWordItems.size(); i++) {
+                                    int score = BiriciSayfa.this.scoreWord(BiriciSayfa.this.filteredWordItems.get(i).word);
                                     if (score > maxScore) {
                                         bigword.setLength(0);
-                                        bigword.append(biriciSayfa.filteredWordItems.get(i).word);
+                                        bigword.append(BiriciSayfa.this.filteredWordItems.get(i).word);
                                         maxScore = score;
                                     }
                                 }
-                                biggestWordView.setText(bigword.toString() + "  " + biriciSayfa.scoreWord(bigword.toString()));
+                                biggestWordView.setText(bigword.toString() + "  " + BiriciSayfa.this.scoreWord(bigword.toString()));
                                 biggestWordView.getLayoutParams().width = (int) screenWidth * 70 / 100;
                             }
 
                             // The adapter is built a second time, now with the current query and
                             // the three field texts. setWordListener must follow, because the
                             // selection listener lives on this adapter instance.
-                            biriciSayfa.wordAdapter = new WordListAdapter(biriciSayfa, biriciSayfa.filteredWordItems, (int) biriciSayfa.screenHeight, (int) biriciSayfa.screenWidth, biriciSayfa.queryBuilder.toString(), BiriciSayfa.this.startsWithField.getText().toString(), BiriciSayfa.this.containsField.getText().toString(), BiriciSayfa.this.endsWithField.getText().toString(), BiriciSayfa.this.textModeActive, 255);
-                            biriciSayfa.wordRecycler.setAdapter(biriciSayfa.wordAdapter);
+                            BiriciSayfa.this.wordAdapter = new WordListAdapter(BiriciSayfa.this, BiriciSayfa.this.filteredWordItems, (int) BiriciSayfa.this.screenHeight, (int) BiriciSayfa.this.screenWidth, BiriciSayfa.this.queryBuilder.toString(), BiriciSayfa.this.startsWithField.getText().toString(), BiriciSayfa.this.containsField.getText().toString(), BiriciSayfa.this.endsWithField.getText().toString(), BiriciSayfa.this.textModeActive, 255);
+                            BiriciSayfa.this.wordRecycler.setAdapter(BiriciSayfa.this.wordAdapter);
                             BiriciSayfa.this.setWordListener();
                             LinearLayoutManager wordLayoutManager = new LinearLayoutManager(BiriciSayfa.this);
                             wordLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
-                            biriciSayfa.wordRecycler.setLayoutManager(wordLayoutManager);
+                            BiriciSayfa.this.wordRecycler.setLayoutManager(wordLayoutManager);
                             // This selection is overridden by the next line at once.
                             lengthSpinner.setSelection(position);
                         }
